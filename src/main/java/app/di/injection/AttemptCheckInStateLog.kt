@@ -1,0 +1,14 @@
+package app.di.injection
+
+import events.GeoCheckInEvent
+
+class AttemptCheckInStateLog(
+    private val event: GeoCheckInEvent,
+) : () -> String {
+    /**
+     * Only build this for GeoCheckInEvent.CheckedIn; any other event throws ClassCastException
+     * here.
+     */
+    override fun invoke(): String =
+        "stateCallbackState.state = HomeState.AttemptCheckIn(${(event as GeoCheckInEvent.CheckedIn).checkInTarget})"
+}

@@ -1,0 +1,155 @@
+package app.di.injection;
+
+import android.content.res.Resources;
+
+import analytics.Analytics;
+
+import checkin.ActivityEvent;
+import checkin.CheckInScreen;
+import checkin.ClassDetailsComponent;
+import checkin.GeoCheckInEvent;
+import checkin.LoadingState;
+
+import com.caldano.gritty.room.AppDatabase;
+
+import core.EventBus;
+import core.ThemePersistence;
+
+import db.CacheDao;
+import db.MixpanelApiWrapper;
+import db.UserDao;
+
+import kotlinx.coroutines.p0_2;
+
+import provision.InstanceFactory;
+import providers.Provider;
+
+import services.ApiService;
+import services.AuthService;
+import services.Preferences;
+
+import time.Clock;
+
+/**
+ * Builds a HomeStateMachine from eighteen providers. This class keeps no instance, so each get()
+ * constructs a new one.
+ */
+public final class DataRepositoryFactory implements InstanceFactory<HomeStateMachine> {
+  private final Provider<ClassDetailsComponent<ActivityEvent>> channelProvider;
+
+  private final Provider<SessionStore> sessionProvider;
+
+  private final Provider<CacheDao> cacheProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<ApiService> apiProvider;
+
+  private final Provider<AuthService> authProvider;
+
+  private final Provider<p0_2> dispatcherProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider;
+
+  private final Provider<ClassDetailsComponent<LoadingState>> paymentListProvider;
+
+  private final Provider<UserDao> userDaoProvider;
+
+  private final Provider<ClassDetailsComponent<CheckInScreen>> navigationProvider;
+
+  private final Provider<MixpanelApiWrapper> reserveDaoProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<Clock> clockProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  private final Provider<ThemePersistence> timerProvider;
+
+  /**
+   * Only the providers are stored here. No dependency is resolved until get() runs.
+   */
+  public DataRepositoryFactory(Provider<ClassDetailsComponent<ActivityEvent>> channelProvider,
+      Provider<SessionStore> sessionProvider, Provider<CacheDao> cacheProvider,
+      Provider<Resources> resourcesProvider, Provider<ApiService> apiProvider,
+      Provider<AuthService> authProvider,
+      Provider<p0_2> dispatcherProvider, Provider<EventBus> eventBusProvider,
+      Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
+      Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<ClassDetailsComponent<CheckInScreen>> navigationProvider,
+      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<Analytics> analyticsProvider,
+      Provider<Clock> clockProvider, Provider<AppDatabase> databaseProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<ThemePersistence> timerProvider) {
+    this.channelProvider = channelProvider;
+    this.sessionProvider = sessionProvider;
+    this.cacheProvider = cacheProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.apiProvider = apiProvider;
+    this.authProvider = authProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.cardListProvider = cardListProvider;
+    this.paymentListProvider = paymentListProvider;
+    this.userDaoProvider = userDaoProvider;
+    this.navigationProvider = navigationProvider;
+    this.reserveDaoProvider = reserveDaoProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.clockProvider = clockProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.timerProvider = timerProvider;
+  }
+
+  /**
+   * Static entry point that is the same as calling the constructor with the same arguments.
+   */
+  public static DataRepositoryFactory create(
+      Provider<ClassDetailsComponent<ActivityEvent>> channelProvider,
+      Provider<SessionStore> sessionProvider, Provider<CacheDao> cacheProvider,
+      Provider<Resources> resourcesProvider, Provider<ApiService> apiProvider,
+      Provider<AuthService> authProvider,
+      Provider<p0_2> dispatcherProvider, Provider<EventBus> eventBusProvider,
+      Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
+      Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<ClassDetailsComponent<CheckInScreen>> navigationProvider,
+      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<Analytics> analyticsProvider,
+      Provider<Clock> clockProvider, Provider<AppDatabase> databaseProvider,
+      Provider<Preferences> preferencesProvider,
+      Provider<ThemePersistence> timerProvider) {
+    return new DataRepositoryFactory(channelProvider, sessionProvider, cacheProvider, resourcesProvider, apiProvider, authProvider, dispatcherProvider, eventBusProvider, cardListProvider, paymentListProvider, userDaoProvider, navigationProvider, reserveDaoProvider, analyticsProvider, clockProvider, databaseProvider, preferencesProvider, timerProvider);
+  }
+
+  /**
+   * Arguments are passed in the exact order of the HomeStateMachine constructor. Several names do
+   * not describe their types: cardList carries GeoCheckInEvent, paymentList carries LoadingState,
+   * reserveDao is a MixpanelApiWrapper and timer is a ThemePersistence. Four parameters are
+   * ClassDetailsComponent with different type arguments, so a reorder among them breaks
+   * compilation instead of silently swapping values. When adding a dependency, update the fields,
+   * both constructors, create, newInstance and get together.
+   */
+  public static HomeStateMachine newInstance(ClassDetailsComponent<ActivityEvent> channel,
+      SessionStore session, CacheDao cache, Resources resources, ApiService api, AuthService auth,
+      p0_2 dispatcher, EventBus eventBus,
+      ClassDetailsComponent<GeoCheckInEvent> cardList,
+      ClassDetailsComponent<LoadingState> paymentList, UserDao userDao,
+      ClassDetailsComponent<CheckInScreen> navigation, MixpanelApiWrapper reserveDao,
+      Analytics analytics, Clock clock, AppDatabase database, Preferences preferences,
+      ThemePersistence timer) {
+    return new HomeStateMachine(channel, session, cache, resources, api, auth, dispatcher, eventBus, cardList, paymentList, userDao, navigation, reserveDao, analytics, clock, database, preferences, timer);
+  }
+
+  @Override
+  public HomeStateMachine get() {
+    // Each provider is called once per get(), left to right in parameter order. If one throws, the
+    // providers after it are never called and no HomeStateMachine is built.
+    return newInstance(channelProvider.get(), sessionProvider.get(), cacheProvider.get(), resourcesProvider.get(), apiProvider.get(), authProvider.get(), dispatcherProvider.get(), eventBusProvider.get(), cardListProvider.get(), paymentListProvider.get(), userDaoProvider.get(), navigationProvider.get(), reserveDaoProvider.get(), analyticsProvider.get(), clockProvider.get(), databaseProvider.get(), preferencesProvider.get(), timerProvider.get());
+  }
+}

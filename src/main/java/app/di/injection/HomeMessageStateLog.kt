@@ -1,0 +1,12 @@
+package app.di.injection
+
+import events.ActivityEvent
+
+class HomeMessageStateLog(
+    private val event: ActivityEvent,
+) : () -> String {
+    /**
+     * Reads event.message when invoked, not when this object is built.
+     */
+    override fun invoke(): String = "onEach: stateCallback.state = HomeState.Message(${event.message})"
+}

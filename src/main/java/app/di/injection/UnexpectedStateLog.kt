@@ -1,0 +1,10 @@
+package app.di.injection
+
+class UnexpectedStateLog(
+    private val state: HomeState,
+) : () -> String {
+    /**
+     * Prints any HomeState through its toString; it is used for states not otherwise handled.
+     */
+    override fun invoke(): String = "unexpected state=$state"
+}

@@ -1,0 +1,88 @@
+package app.injection;
+
+import app.checkin.ClassDetailsComponent;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import com.caldano.gritty.api.models.ApiState;
+import com.caldano.gritty.repository.models.PaginatedScheduledClasses;
+
+import java.util.Date;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.p0_2;
+
+import kh.t_2;
+
+import db.AppDatabase;
+
+/**
+ * Builds a new ListViewModel on each get() from six providers, resolved in argument order.
+ */
+public final class ListViewModelFactory implements Factory<ListViewModel> {
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<SessionStore> sessionProvider;
+
+  /**
+   * The pager is a ClassDetailsComponent over the Date and ApiState<PaginatedScheduledClasses>
+   * pairing. ScheduleViewModelFactory takes the same pairing wrapped in
+   * StrictlyNecessaryEventSender.
+   */
+  private final Provider<ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider;
+
+  private final Provider<ScheduleRepository> repositoryProvider;
+
+  /**
+   * The observer is a StrictlyNecessaryEventSender of ListEvent, not a ClassDetailsComponent like
+   * the pager.
+   */
+  private final Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider;
+
+  private final Provider<p0_2> dispatcherProvider;
+
+  public ListViewModelFactory(Provider<AppDatabase> databaseProvider,
+      Provider<SessionStore> sessionProvider,
+      Provider<ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
+      Provider<ScheduleRepository> repositoryProvider,
+      Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider,
+      Provider<p0_2> dispatcherProvider) {
+    this.databaseProvider = databaseProvider;
+    this.sessionProvider = sessionProvider;
+    this.pagerProvider = pagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.observerProvider = observerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * Re-resolves every provider on each call; whether dependencies are shared depends on the
+   * providers' scopes.
+   */
+  @Override
+  public ListViewModel get() {
+    return newInstance(databaseProvider.get(), sessionProvider.get(), pagerProvider.get(), repositoryProvider.get(), observerProvider.get(), dispatcherProvider.get());
+  }
+
+  public static ListViewModelFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<SessionStore> sessionProvider,
+      Provider<ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
+      Provider<ScheduleRepository> repositoryProvider,
+      Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider,
+      Provider<p0_2> dispatcherProvider) {
+    return new ListViewModelFactory(databaseProvider, sessionProvider, pagerProvider, repositoryProvider, observerProvider, dispatcherProvider);
+  }
+
+  /**
+   * The argument order must follow ListViewModel's constructor. All six types differ, so the
+   * compiler catches a swap.
+   */
+  public static ListViewModel newInstance(AppDatabase database, SessionStore session,
+      ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>> pager,
+      ScheduleRepository repository, StrictlyNecessaryEventSender<ListEvent> observer,
+      p0_2 dispatcher) {
+    return new ListViewModel(database, session, pager, repository, observer, dispatcher);
+  }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import app.checkin.ClassDetailsEvent;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import com.caldano.gritty.ui.navigation.Navigator;
+import com.caldano.gritty.ui.reserve.ReservationDetailsActivity;
+
+import app.reservations.ReservationRepository;
+
+import app.tracking.Tracker;
+
+/**
+ * Static setters that assign the activity's fields directly. The fields must be visible from this
+ * package. Nothing here checks for null.
+ */
+public final class ReservationDetailsInjector {
+  public static void setStatusObserver(ReservationDetailsActivity instance,
+      StrictlyNecessaryEventSender<ClassDetailsEvent> STATUS_OBSERVER) {
+    instance.statusObserver = STATUS_OBSERVER;
+  }
+
+  public static void setReservationRepository(ReservationDetailsActivity instance,
+      ReservationRepository reservationRepository) {
+    instance.reservationRepository = reservationRepository;
+  }
+
+  public static void setTracker(ReservationDetailsActivity instance, Tracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  public static void setNavigator(ReservationDetailsActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

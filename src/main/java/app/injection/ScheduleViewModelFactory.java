@@ -1,0 +1,160 @@
+package app.injection;
+
+import android.content.res.Resources;
+
+import app.checkin.ClassDetailsComponent;
+import app.checkin.ClassDetailsEvent;
+import app.checkin.DateFormatter;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import com.caldano.gritty.api.models.ApiState;
+import com.caldano.gritty.repository.models.PaginatedScheduledClasses;
+import com.caldano.gritty.ui.navigation.Navigator;
+
+import java.util.Date;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.p0_2;
+
+import androidx.lifecycle.m_2;
+
+import app.analytics.EventAnalytics;
+
+import app.api.ApiClient;
+import app.api.ItemSource;
+
+import kh.t_2;
+
+import app.ui.components.ListObserver;
+
+import db.AppDatabase;
+
+/**
+ * Builds a ScheduleViewModel from eighteen providers. Nothing is resolved until get().
+ */
+public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel> {
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider;
+
+  /**
+   * Three ClassDetailsComponent providers follow that differ only in type argument. Generics keep
+   * them from being mixed up at compile time.
+   */
+  private final Provider<ClassDetailsComponent<ListObserver>> listObserverProvider;
+
+  private final Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider;
+
+  /**
+   * Takes SessionStore, a different type from the Session that ConfigFactory uses.
+   */
+  private final Provider<SessionStore> sessionProvider;
+
+  private final Provider<m_2> lifecycleProvider;
+
+  private final Provider<ScheduleState> stateProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<EventAnalytics> repositoryProvider;
+
+  private final Provider<ScheduleFilter> filterProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<Settings> settingsProvider;
+
+  private final Provider<DateFormatter> dateFormatProvider;
+
+  /**
+   * Carries the same Date and ApiState<PaginatedScheduledClasses> pairing as
+   * ListViewModelFactory's pagerProvider. Here it is wrapped in StrictlyNecessaryEventSender
+   * instead of ClassDetailsComponent.
+   */
+  private final Provider<StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider;
+
+  private final Provider<ItemSource> scheduleProvider;
+
+  private final Provider<ApiClient> apiProvider;
+
+  private final Provider<SchedulePager> pagerProvider;
+
+  private final Provider<p0_2> dispatcherProvider;
+
+  /**
+   * Stores the providers only. A binding that cannot be built fails at get(), not here.
+   */
+  public ScheduleViewModelFactory(Provider<AppDatabase> databaseProvider,
+      Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
+      Provider<ClassDetailsComponent<ListObserver>> listObserverProvider,
+      Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider,
+      Provider<SessionStore> sessionProvider, Provider<m_2> lifecycleProvider,
+      Provider<ScheduleState> stateProvider, Provider<Navigator> navigatorProvider,
+      Provider<EventAnalytics> repositoryProvider, Provider<ScheduleFilter> filterProvider,
+      Provider<Resources> resourcesProvider, Provider<Settings> settingsProvider,
+      Provider<DateFormatter> dateFormatProvider,
+      Provider<StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
+      Provider<ItemSource> scheduleProvider, Provider<ApiClient> apiProvider,
+      Provider<SchedulePager> pagerProvider, Provider<p0_2> dispatcherProvider) {
+    this.databaseProvider = databaseProvider;
+    this.observerProvider = observerProvider;
+    this.listObserverProvider = listObserverProvider;
+    this.detailObserverProvider = detailObserverProvider;
+    this.sessionProvider = sessionProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.stateProvider = stateProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.filterProvider = filterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.settingsProvider = settingsProvider;
+    this.dateFormatProvider = dateFormatProvider;
+    this.resultObserverProvider = resultObserverProvider;
+    this.scheduleProvider = scheduleProvider;
+    this.apiProvider = apiProvider;
+    this.pagerProvider = pagerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * Asks all eighteen providers on every call, left to right, and returns a new view model. Any
+   * provider side effects happen in that order.
+   */
+  @Override
+  public ScheduleViewModel get() {
+    return newInstance(databaseProvider.get(), observerProvider.get(), listObserverProvider.get(), detailObserverProvider.get(), sessionProvider.get(), lifecycleProvider.get(), stateProvider.get(), navigatorProvider.get(), repositoryProvider.get(), filterProvider.get(), resourcesProvider.get(), settingsProvider.get(), dateFormatProvider.get(), resultObserverProvider.get(), scheduleProvider.get(), apiProvider.get(), pagerProvider.get(), dispatcherProvider.get());
+  }
+
+  public static ScheduleViewModelFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
+      Provider<ClassDetailsComponent<ListObserver>> listObserverProvider,
+      Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider,
+      Provider<SessionStore> sessionProvider, Provider<m_2> lifecycleProvider,
+      Provider<ScheduleState> stateProvider, Provider<Navigator> navigatorProvider,
+      Provider<EventAnalytics> repositoryProvider, Provider<ScheduleFilter> filterProvider,
+      Provider<Resources> resourcesProvider, Provider<Settings> settingsProvider,
+      Provider<DateFormatter> dateFormatProvider,
+      Provider<StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
+      Provider<ItemSource> scheduleProvider, Provider<ApiClient> apiProvider,
+      Provider<SchedulePager> pagerProvider, Provider<p0_2> dispatcherProvider) {
+    return new ScheduleViewModelFactory(databaseProvider, observerProvider, listObserverProvider, detailObserverProvider, sessionProvider, lifecycleProvider, stateProvider, navigatorProvider, repositoryProvider, filterProvider, resourcesProvider, settingsProvider, dateFormatProvider, resultObserverProvider, scheduleProvider, apiProvider, pagerProvider, dispatcherProvider);
+  }
+
+  /**
+   * The order must match the ScheduleViewModel constructor. Every parameter type differs, so a
+   * swap is a compile error rather than a silent mix-up.
+   */
+  public static ScheduleViewModel newInstance(AppDatabase database,
+      ClassDetailsComponent<ClassDetailsEvent> observer,
+      ClassDetailsComponent<ListObserver> listObserver,
+      ClassDetailsComponent<ScheduleEvent.DetailObserver> detailObserver, SessionStore session,
+      m_2 lifecycle, ScheduleState state, Navigator navigator, EventAnalytics repository,
+      ScheduleFilter filter, Resources resources, Settings settings, DateFormatter dateFormat,
+      StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>> resultObserver,
+      ItemSource schedule, ApiClient api, SchedulePager pager, p0_2 dispatcher) {
+    return new ScheduleViewModel(database, observer, listObserver, detailObserver, session, lifecycle, state, navigator, repository, filter, resources, settings, dateFormat, resultObserver, schedule, api, pager, dispatcher);
+  }
+}

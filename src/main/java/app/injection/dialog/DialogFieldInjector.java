@@ -1,0 +1,25 @@
+package app.injection.dialog;
+
+import checkin.GeoCheckInEvent;
+import app.checkin.StrictlyNecessaryEventSender;
+import checkin.LoadingState;
+
+import session.DialogPresenter;
+
+/**
+ * Writes fields of SuccessDialogFactory directly. There is no null check, and a repeat call
+ * replaces the earlier value.
+ */
+public final class DialogFieldInjector {
+    public static void injectEventSink(SuccessDialogFactory dialog, StrictlyNecessaryEventSender<GeoCheckInEvent> eventSink) {
+        dialog.eventSink = eventSink;
+    }
+
+    public static void injectNavigator(SuccessDialogFactory dialog, StrictlyNecessaryEventSender<LoadingState> navigator) {
+        dialog.navigator = navigator;
+    }
+
+    public static void injectPresenter(SuccessDialogFactory dialog, DialogPresenter presenter) {
+        dialog.presenter = presenter;
+    }
+}

@@ -1,0 +1,13 @@
+package app.injection.dialog;
+
+import checkin.LoadingState;
+import app.checkin.StrictlyNecessaryEventSender;
+
+/**
+ * Sets only the navigator field; the last call wins.
+ */
+public final class SingleFieldInjector {
+    public static void injectNavigator(CallStudioDialog dialog, StrictlyNecessaryEventSender<LoadingState> navigator) {
+        dialog.navigator = navigator;
+    }
+}

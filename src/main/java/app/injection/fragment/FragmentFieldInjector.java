@@ -1,0 +1,30 @@
+package app.injection.fragment;
+
+import checkin.NavigationEvent;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import yg.c_2;
+
+import core.Presenter;
+
+/**
+ * Each method writes one field directly with no check, so a null argument is stored as is and a
+ * repeated call replaces the earlier value.
+ */
+public final class FragmentFieldInjector {
+    public static void injectEventSink(BaseFragment fragment, c_2<Object> eventSink) {
+        fragment.eventSink = eventSink;
+    }
+
+    public static void injectNavigator(BaseFragment fragment, StrictlyNecessaryEventSender<NavigationEvent> navigator) {
+        fragment.navigator = navigator;
+    }
+
+    public static void injectPresenter(BaseFragment fragment, Presenter presenter) {
+        fragment.presenter = presenter;
+    }
+
+    public static void injectAnalytics(BaseFragment fragment, FragmentAnalytics analytics) {
+        fragment.analytics = analytics;
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection.navigation;
+
+import app.checkin.DeviceDisplay;
+
+import com.caldano.gritty.ui.navigation.Navigator;
+
+import tracking.NavigationRepository;
+import tracking.Theme;
+
+import yg.c_2;
+
+/**
+ * Direct field writes into NavigationScreen; injectViewModel stores its Theme argument in
+ * screen.theme. Null is stored as is, and a repeat call overwrites.
+ */
+public final class NavigationFieldInjector {
+    public static void injectEventSink(NavigationScreen screen, c_2<Object> eventSink) {
+        screen.eventSink = eventSink;
+    }
+
+    public static void injectViewModel(NavigationScreen screen, Theme theme) {
+        screen.theme = theme;
+    }
+
+    public static void injectNavigator(NavigationScreen screen, Navigator navigator) {
+        screen.navigator = navigator;
+    }
+
+    public static void injectPresenter(NavigationScreen screen, DeviceDisplay presenter) {
+        screen.presenter = presenter;
+    }
+
+    public static void injectRepository(NavigationScreen screen, NavigationRepository repository) {
+        screen.repository = repository;
+    }
+}

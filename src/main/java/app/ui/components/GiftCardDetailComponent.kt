@@ -1,0 +1,24 @@
+package app.ui.components
+
+import com.caldano.focusfunctionalfit.R
+import component.Identifiable
+import component.Layout
+import logging.Logger
+
+@Layout(layoutId = R.layout.component_gift_card_detail)
+data class GiftCardDetailComponent(override val id: String = "GiftCardDetailComponent"): Identifiable {
+
+    init {
+        Logger.enter()
+    }
+
+    /**
+     * The data class compares only id, so two instances with the same id match.
+     */
+    override fun sameComponentAs(otherComponent: Any): Boolean {
+        Logger.log()
+        return otherComponent as? GiftCardDetailComponent == this
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package injectors;
+
+import checkin.FlowEvent;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import settings.AppSettings;
+
+/**
+ * Each setter writes one field of the given screen directly with no null check. ProfileScreen must
+ * therefore keep eventLogger and navigationEvents non-private.
+ */
+public final class ProfileInjectors {
+    public static void setEventSink(ProfileScreen instance, AppSettings appSettings) {
+        instance.eventLogger = appSettings;
+    }
+
+    public static void setNavigationEvents(ProfileScreen instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+        instance.navigationEvents = strictlyNecessaryEventSender;
+    }
+}

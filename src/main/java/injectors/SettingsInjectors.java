@@ -1,0 +1,19 @@
+package injectors;
+
+import checkin.FlowEvent;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import settings.AppSettings;
+
+public final class SettingsInjectors {
+    /**
+     * Stores appSettings into eventLogger. Each setter overwrites its field with no null check.
+     */
+    public static void setEventSink(SettingsScreen instance, AppSettings appSettings) {
+        instance.eventLogger = appSettings;
+    }
+
+    public static void setNavigationEvents(SettingsScreen instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+        instance.navigationEvents = strictlyNecessaryEventSender;
+    }
+}

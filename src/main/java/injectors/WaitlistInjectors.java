@@ -1,0 +1,25 @@
+package injectors;
+
+import checkin.SessionTimer;
+import app.checkin.StrictlyNecessaryEventSender;
+import checkin.WaitlistEvent;
+
+import waitlist.WaitlistPresenter;
+
+public final class WaitlistInjectors {
+    /**
+     * The event sender here is typed on WaitlistEvent, not FlowEvent as on the other screens. Each
+     * setter overwrites its field with no null check.
+     */
+    public static void setNavigationEvents(WaitlistScreen instance, StrictlyNecessaryEventSender<WaitlistEvent> strictlyNecessaryEventSender) {
+        instance.navigationEvents = strictlyNecessaryEventSender;
+    }
+
+    public static void setSessionStore(WaitlistScreen instance, SessionTimer sessionTimer) {
+        instance.sessionStore = sessionTimer;
+    }
+
+    public static void setPresenter(WaitlistScreen instance, WaitlistPresenter waitlistPresenter) {
+        instance.presenter = waitlistPresenter;
+    }
+}

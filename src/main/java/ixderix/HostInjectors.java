@@ -1,0 +1,36 @@
+package ixderix;
+
+import checkin.FlowEvent;
+import app.checkin.StrictlyNecessaryEventSender;
+
+import db.PicassoWrapper;
+
+import settings.AppSettings;
+
+import yg.c_2;
+
+/**
+ * Each setter writes one field of the given Host directly, with no null check, and a second call
+ * replaces the first value. Host must keep these fields non-private for this class to compile.
+ */
+public final class HostInjectors {
+    public static void setEventSink(Host instance, c_2<java.lang.Object> eventSink) {
+        instance.eventSink = eventSink;
+    }
+
+    public static void setViewEventLogger(Host instance, AppSettings appSettings) {
+        instance.eventLogger = appSettings;
+    }
+
+    public static void setRepository(Host instance, PicassoWrapper picassoWrapper) {
+        instance.repository = picassoWrapper;
+    }
+
+    public static void setNavigationEvents(Host instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+        instance.navigationEvents = strictlyNecessaryEventSender;
+    }
+
+    public static void setSessionStore(Host instance, HostSessionStore hostSessionStore) {
+        instance.sessionStore = hostSessionStore;
+    }
+}
