@@ -1,0 +1,4 @@
+package com.caldano.gritty.repository.models
+
+/** A finished piece of work that carries no data. */
+object Completion
