@@ -43,7 +43,7 @@ rm -f $T/classes/module-info.class $T/test-classes/module-info.class
   echo '</resources>'; } > $T/aar/ids/values/ids.xml
 X=(); [ ${#P[@]} -gt 0 ] && X=(--extra-packages "$(IFS=:; echo "${P[*]}")")
 [ -d src/main/assets ] && X+=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -S src/main/res "${S[@]}" -S $T/aar/ids -I "$FW" "${X[@]}" -J $T/generated-sources/r -F $T/res.apk
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

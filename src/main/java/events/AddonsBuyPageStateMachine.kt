@@ -1,7 +1,7 @@
 package events
 
 import android.content.res.Resources
-import adapters.Identifiable
+import adapter.Identifiable
 import apistate.merge
 import app.checkin.ActivityEvent
 import app.checkin.AddonsPage
@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import repositories.AddonProductRepository
 import repositories.TenantRepository
-import spacing.DividerItem
-import spacing.SpacerItem
-import typography.ItemStyle
-import typography.SubtitleItem
+import separators.DividerItem
+import separators.SpacerItem
+import components.ItemStyle
+import components.SubtitleItem
 
 /**
  * Drives the add-ons buy page. It loads products and the cart together, builds the list items and
@@ -91,7 +91,7 @@ class AddonsBuyPageStateMachine(
 
             productSection.products.forEach { product ->
                 items.add(SuggestedAddOnItem(product, SuggestedAddOnItem.Options.Layout.Standard, locationId, reservationId))
-                items.add(DividerItem("Add-On Divider: ${product.id}", startPadding = 16, endPadding = 16, color = ItemStyle.ColorResource(R.color.lt_divider_gray)))
+                items.add(DividerItem("Add-On Divider: ${product.id}", marginStart = 16, marginEnd = 16, color = ItemStyle.ColorResource(R.color.lt_divider_gray)))
             }
         }
 

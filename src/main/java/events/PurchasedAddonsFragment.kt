@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
-import adapters.ComponentsAdapter
+import component.ComponentAdapter as ComponentsAdapter
 import app.checkin.AddonsPage
 import app.checkin.ComponentsUpdated
 import app.checkin.EmptyScreenState

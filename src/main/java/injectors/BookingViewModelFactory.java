@@ -1,15 +1,15 @@
 package injectors;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import checkin.EventDispatcher;
+import app.checkin.StrictlyNecessaryEventSender;
 import checkin.SessionTimer;
 
 import data.ApiSession;
 
 import db.DataRepository;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import tracking.EventAnalytics;
 
@@ -17,14 +17,14 @@ import tracking.EventAnalytics;
  * Takes the same five dependencies, in the same order, as ClassListViewModelFactory. A new
  * BookingViewModel is built on every get().
  */
-public final class BookingViewModelFactory implements e_2<BookingViewModel> {
-    private final a_2<EventAnalytics> clientProvider;
-    private final a_2<EventDispatcher<ClassEvent>> dispatcherProvider;
-    private final a_2<DataRepository> repositoryProvider;
-    private final a_2<ApiSession> sessionProvider;
-    private final a_2<SessionTimer> timerProvider;
+public final class BookingViewModelFactory implements Factory<BookingViewModel> {
+    private final Provider<EventAnalytics> clientProvider;
+    private final Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider;
+    private final Provider<DataRepository> repositoryProvider;
+    private final Provider<ApiSession> sessionProvider;
+    private final Provider<SessionTimer> timerProvider;
 
-    public BookingViewModelFactory(a_2<ApiSession> sessionProvider, a_2<EventDispatcher<ClassEvent>> dispatcherProvider, a_2<DataRepository> repositoryProvider, a_2<SessionTimer> timerProvider, a_2<EventAnalytics> clientProvider) {
+    public BookingViewModelFactory(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
         this.sessionProvider = sessionProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
@@ -32,7 +32,7 @@ public final class BookingViewModelFactory implements e_2<BookingViewModel> {
         this.clientProvider = clientProvider;
     }
 
-    public static BookingViewModelFactory create(a_2<ApiSession> sessionProvider, a_2<EventDispatcher<ClassEvent>> dispatcherProvider, a_2<DataRepository> repositoryProvider, a_2<SessionTimer> timerProvider, a_2<EventAnalytics> clientProvider) {
+    public static BookingViewModelFactory create(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
         return new BookingViewModelFactory(sessionProvider, dispatcherProvider, repositoryProvider, timerProvider, clientProvider);
     }
 
@@ -40,7 +40,7 @@ public final class BookingViewModelFactory implements e_2<BookingViewModel> {
      * Argument order must match the BookingViewModel constructor: session, dispatcher, repository,
      * timer, analytics.
      */
-    public static BookingViewModel newInstance(ApiSession apiSession, EventDispatcher<ClassEvent> eventDispatcher, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
+    public static BookingViewModel newInstance(ApiSession apiSession, StrictlyNecessaryEventSender<ClassEvent> eventDispatcher, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
         return new BookingViewModel(apiSession, eventDispatcher, dataRepository, sessionTimer, eventAnalytics);
     }
 

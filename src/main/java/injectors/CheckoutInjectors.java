@@ -4,7 +4,7 @@ import com.caldano.gritty.ui.navigation.Navigator;
 
 import db.MixpanelApiWrapper;
 
-import checkin.FlowEvent;
+import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import data.SharedPrefsRepository;
@@ -30,7 +30,7 @@ public final class CheckoutInjectors {
         instance.navigator = navigator;
     }
 
-    public static void setNavigationEvents(YirDialogFragment instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+    public static void setNavigationEvents(YirDialogFragment instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
         instance.queueEventSender = strictlyNecessaryEventSender;
     }
 

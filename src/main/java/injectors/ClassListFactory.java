@@ -1,8 +1,8 @@
 package injectors;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-public final class ClassListFactory implements e_2<ClassListModel> {
+public final class ClassListFactory implements Factory<ClassListModel> {
 
     /**
      * INSTANCE is built the first time getInstance() touches this holder. The JVM runs class

@@ -1,29 +1,29 @@
 package injectors;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import checkin.EventDispatcher;
+import app.checkin.StrictlyNecessaryEventSender;
 import checkin.SessionTimer;
 
 import data.ApiSession;
 
 import db.DataRepository;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import tracking.EventAnalytics;
 
 /**
  * Builds a new ClassListViewModel on each get(), and no instance is kept here.
  */
-public final class ClassListViewModelFactory implements e_2<ClassListViewModel> {
-    private final a_2<EventAnalytics> clientProvider;
-    private final a_2<EventDispatcher<ClassEvent>> dispatcherProvider;
-    private final a_2<DataRepository> repositoryProvider;
-    private final a_2<ApiSession> sessionProvider;
-    private final a_2<SessionTimer> timerProvider;
+public final class ClassListViewModelFactory implements Factory<ClassListViewModel> {
+    private final Provider<EventAnalytics> clientProvider;
+    private final Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider;
+    private final Provider<DataRepository> repositoryProvider;
+    private final Provider<ApiSession> sessionProvider;
+    private final Provider<SessionTimer> timerProvider;
 
-    public ClassListViewModelFactory(a_2<ApiSession> sessionProvider, a_2<EventDispatcher<ClassEvent>> dispatcherProvider, a_2<DataRepository> repositoryProvider, a_2<SessionTimer> timerProvider, a_2<EventAnalytics> clientProvider) {
+    public ClassListViewModelFactory(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
         this.sessionProvider = sessionProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
@@ -31,7 +31,7 @@ public final class ClassListViewModelFactory implements e_2<ClassListViewModel> 
         this.clientProvider = clientProvider;
     }
 
-    public static ClassListViewModelFactory create(a_2<ApiSession> sessionProvider, a_2<EventDispatcher<ClassEvent>> dispatcherProvider, a_2<DataRepository> repositoryProvider, a_2<SessionTimer> timerProvider, a_2<EventAnalytics> clientProvider) {
+    public static ClassListViewModelFactory create(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
         return new ClassListViewModelFactory(sessionProvider, dispatcherProvider, repositoryProvider, timerProvider, clientProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ClassListViewModelFactory implements e_2<ClassListViewModel> 
      * The parameter order (session, dispatcher, repository, timer, analytics) matches create() and
      * the constructor. clientProvider is the one that supplies the EventAnalytics in last place.
      */
-    public static ClassListViewModel newInstance(ApiSession apiSession, EventDispatcher<ClassEvent> eventDispatcher, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
+    public static ClassListViewModel newInstance(ApiSession apiSession, StrictlyNecessaryEventSender<ClassEvent> eventDispatcher, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
         return new ClassListViewModel(apiSession, eventDispatcher, dataRepository, sessionTimer, eventAnalytics);
     }
 

@@ -1,6 +1,6 @@
 package injectors;
 
-import checkin.FlowEvent;
+import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import settings.AppSettings;
@@ -14,7 +14,7 @@ public final class ProfileInjectors {
         instance.eventLogger = appSettings;
     }
 
-    public static void setNavigationEvents(ProfileScreen instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+    public static void setNavigationEvents(ProfileScreen instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
         instance.navigationEvents = strictlyNecessaryEventSender;
     }
 }

@@ -1,6 +1,6 @@
 package injectors;
 
-import checkin.FlowEvent;
+import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import settings.AppSettings;
@@ -13,7 +13,7 @@ public final class SettingsInjectors {
         instance.eventLogger = appSettings;
     }
 
-    public static void setNavigationEvents(SettingsScreen instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+    public static void setNavigationEvents(SettingsScreen instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
         instance.navigationEvents = strictlyNecessaryEventSender;
     }
 }

@@ -8,7 +8,7 @@ import waitlist.WaitlistPresenter;
 
 public final class WaitlistInjectors {
     /**
-     * The event sender here is typed on WaitlistEvent, not FlowEvent as on the other screens. Each
+     * The event sender here is typed on WaitlistEvent, not QueueEvent as on the other screens. Each
      * setter overwrites its field with no null check.
      */
     public static void setNavigationEvents(WaitlistScreen instance, StrictlyNecessaryEventSender<WaitlistEvent> strictlyNecessaryEventSender) {

@@ -14,8 +14,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import bindings.YirDialogBinding
 import app.checkin.StrictlyNecessaryEventSender
-import checkin.YirQueueEvent
-import checkin.createAnimationConfig
+import common.QueueEvent as YirQueueEvent
+import app.checkin.createAnimationConfig
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.Navigator
 import db.MixpanelApiWrapper

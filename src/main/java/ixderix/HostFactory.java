@@ -1,6 +1,6 @@
 package ixderix;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
 import com.caldano.gritty.room.AppDatabase;
 
@@ -8,22 +8,22 @@ import data.AnalyticsTracker;
 
 import db.DataRepository;
 
-import jh.a_2;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new HostSessionStore on every get(), and nothing is cached here. Sharing one instance
  * depends on whoever holds this factory.
  */
-public final class HostFactory implements e_2<HostSessionStore> {
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<p0_2> dispatcherProvider;
-    private final a_2<SessionHost> hostProvider;
-    private final a_2<AnalyticsTracker> analyticsProvider;
-    private final a_2<DataRepository> repositoryProvider;
+public final class HostFactory implements Factory<HostSessionStore> {
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<CoroutineScope> dispatcherProvider;
+    private final Provider<SessionHost> hostProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<DataRepository> repositoryProvider;
 
-    public HostFactory(a_2<SessionHost> hostProvider, a_2<p0_2> dispatcherProvider, a_2<DataRepository> repositoryProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<AppDatabase> databaseProvider) {
+    public HostFactory(Provider<SessionHost> hostProvider, Provider<CoroutineScope> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppDatabase> databaseProvider) {
         this.hostProvider = hostProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.repositoryProvider = repositoryProvider;
@@ -31,7 +31,7 @@ public final class HostFactory implements e_2<HostSessionStore> {
         this.databaseProvider = databaseProvider;
     }
 
-    public static HostFactory create(a_2<SessionHost> hostProvider, a_2<p0_2> dispatcherProvider, a_2<DataRepository> repositoryProvider, a_2<AnalyticsTracker> analyticsProvider, a_2<AppDatabase> databaseProvider) {
+    public static HostFactory create(Provider<SessionHost> hostProvider, Provider<CoroutineScope> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppDatabase> databaseProvider) {
         return new HostFactory(hostProvider, dispatcherProvider, repositoryProvider, analyticsProvider, databaseProvider);
     }
 
@@ -39,7 +39,7 @@ public final class HostFactory implements e_2<HostSessionStore> {
      * create(), the constructor and this method all take host, dispatcher, repository, analytics,
      * database in that order. Field declaration order differs and has no effect.
      */
-    public static HostSessionStore newInstance(SessionHost sessionHost, p0_2 dispatcher, DataRepository dataRepository, AnalyticsTracker analyticsTracker, AppDatabase appDatabase) {
+    public static HostSessionStore newInstance(SessionHost sessionHost, CoroutineScope dispatcher, DataRepository dataRepository, AnalyticsTracker analyticsTracker, AppDatabase appDatabase) {
         return new HostSessionStore(sessionHost, dispatcher, dataRepository, analyticsTracker, appDatabase);
     }
 

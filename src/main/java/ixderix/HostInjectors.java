@@ -1,20 +1,20 @@
 package ixderix;
 
-import checkin.FlowEvent;
+import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import db.PicassoWrapper;
 
 import settings.AppSettings;
 
-import yg.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Each setter writes one field of the given Host directly, with no null check, and a second call
  * replaces the first value. Host must keep these fields non-private for this class to compile.
  */
 public final class HostInjectors {
-    public static void setEventSink(Host instance, c_2<java.lang.Object> eventSink) {
+    public static void setEventSink(Host instance, DispatchingAndroidInjector<java.lang.Object> eventSink) {
         instance.eventSink = eventSink;
     }
 
@@ -26,7 +26,7 @@ public final class HostInjectors {
         instance.repository = picassoWrapper;
     }
 
-    public static void setNavigationEvents(Host instance, StrictlyNecessaryEventSender<FlowEvent> strictlyNecessaryEventSender) {
+    public static void setNavigationEvents(Host instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
         instance.navigationEvents = strictlyNecessaryEventSender;
     }
 

@@ -1,6 +1,6 @@
 package app.checkin
 
-import components.Identifiable
+import adapter.Identifiable
 import logging.Logger
 
 /**

@@ -14,7 +14,7 @@ class DeviceDisplay(
         Logger.created()
     }
 
-    fun getScreenWidth(): Int {
+    val screenWidth: Int get() {
         val deviceWidth = context.resources.displayMetrics.widthPixels
         Logger.verbose {
             "deviceWidth=$deviceWidth"
@@ -22,7 +22,7 @@ class DeviceDisplay(
         return deviceWidth
     }
 
-    fun getScreenHeight(): Int {
+    val screenHeight: Int get() {
         val deviceHeight =  context.resources.displayMetrics.heightPixels
         Logger.verbose {
             "deviceHeight=$deviceHeight"
@@ -32,7 +32,7 @@ class DeviceDisplay(
     /**
      * This is the dp-to-pixel scale. With density 2.0, 100 dp spans 200 px.
      */
-    fun getDensity(): Float {
+    val density: Float get() {
         val deviceDensity = context.resources.displayMetrics.density
         Logger.verbose {
             "deviceDensity=$deviceDensity"

@@ -23,6 +23,7 @@ import app.injection.dialog.SuccessDialogFactory
 import injectors.LocationSettingsDialog
 import injectors.RequestLocationDialog
 import logging.Logger
+import app.checkin.StrictlyNecessaryEventSender as EventSender
 import settings.UserSettings
 import tracking.ScreenName
 

@@ -14,7 +14,7 @@ import components.ItemStyle
 import components.SubtitleItem
 import extensions.orderQuantity
 import logging.Logger
-import recycler.RecyclerItem
+import adapter.Identifiable as RecyclerItem
 import separators.DividerItem
 import separators.SpacerItem
 

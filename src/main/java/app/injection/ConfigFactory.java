@@ -17,7 +17,7 @@ import app.storage.SettingsStore;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.api.ApiClient;
 
@@ -34,7 +34,7 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
 
   private final Provider<Session> sessionProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<ClassDetailsComponent<ClassDetailsEvent>> reservationListProvider;
 
@@ -58,7 +58,7 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    */
   public ConfigFactory(Provider<AppDatabase> databaseProvider,
       Provider<Resources> resourcesProvider, Provider<ApiClient> apiProvider,
-      Provider<Session> sessionProvider, Provider<p0_2> dispatcherProvider,
+      Provider<Session> sessionProvider, Provider<CoroutineScope> dispatcherProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> reservationListProvider,
       Provider<ClassDetailsComponent<ScheduleComponent>> reservationDetailsProvider,
       Provider<ClassDetailsComponent<BookingComponent>> reservationStatusProvider,
@@ -91,7 +91,7 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    */
   public static ConfigFactory create(Provider<AppDatabase> databaseProvider,
       Provider<Resources> resourcesProvider, Provider<ApiClient> apiProvider,
-      Provider<Session> sessionProvider, Provider<p0_2> dispatcherProvider,
+      Provider<Session> sessionProvider, Provider<CoroutineScope> dispatcherProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> reservationListProvider,
       Provider<ClassDetailsComponent<ScheduleComponent>> reservationDetailsProvider,
       Provider<ClassDetailsComponent<BookingComponent>> reservationStatusProvider,
@@ -105,7 +105,7 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    * type, so a swap fails to compile rather than passing the wrong object.
    */
   public static ConfigRepository newInstance(AppDatabase database, Resources resources,
-      ApiClient api, Session session, p0_2 dispatcher,
+      ApiClient api, Session session, CoroutineScope dispatcher,
       ClassDetailsComponent<ClassDetailsEvent> reservationList,
       ClassDetailsComponent<ScheduleComponent> reservationDetails,
       ClassDetailsComponent<BookingComponent> reservationStatus, MixpanelApiWrapper preferences,

@@ -4,21 +4,21 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a new DispatcherViewModel on each get(). lifecycleProvider is resolved before
  * dispatcherProvider on every call.
  */
 public final class DispatcherViewModelFactory implements Factory<DispatcherViewModel> {
-  private final Provider<m_2> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public DispatcherViewModelFactory(Provider<m_2> lifecycleProvider,
-      Provider<p0_2> dispatcherProvider) {
+  public DispatcherViewModelFactory(Provider<LifecycleOwner> lifecycleProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,15 +28,15 @@ public final class DispatcherViewModelFactory implements Factory<DispatcherViewM
     return newInstance(lifecycleProvider.get(), dispatcherProvider.get());
   }
 
-  public static DispatcherViewModelFactory create(Provider<m_2> lifecycleProvider,
-      Provider<p0_2> dispatcherProvider) {
+  public static DispatcherViewModelFactory create(Provider<LifecycleOwner> lifecycleProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     return new DispatcherViewModelFactory(lifecycleProvider, dispatcherProvider);
   }
 
   /**
    * Builds the view model from dependencies already in hand, bypassing the providers.
    */
-  public static DispatcherViewModel newInstance(m_2 lifecycle, p0_2 dispatcher) {
+  public static DispatcherViewModel newInstance(LifecycleOwner lifecycle, CoroutineScope dispatcher) {
     return new DispatcherViewModel(lifecycle, dispatcher);
   }
 }

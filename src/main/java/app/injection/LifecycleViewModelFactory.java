@@ -4,21 +4,21 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a new LifecycleViewModel on each get(). lifecycleProvider is resolved before
  * dispatcherProvider on every call.
  */
 public final class LifecycleViewModelFactory implements Factory<LifecycleViewModel> {
-  private final Provider<m_2> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public LifecycleViewModelFactory(Provider<m_2> lifecycleProvider,
-      Provider<p0_2> dispatcherProvider) {
+  public LifecycleViewModelFactory(Provider<LifecycleOwner> lifecycleProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,16 +28,16 @@ public final class LifecycleViewModelFactory implements Factory<LifecycleViewMod
     return newInstance(lifecycleProvider.get(), dispatcherProvider.get());
   }
 
-  public static LifecycleViewModelFactory create(Provider<m_2> lifecycleProvider,
-      Provider<p0_2> dispatcherProvider) {
+  public static LifecycleViewModelFactory create(Provider<LifecycleOwner> lifecycleProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     return new LifecycleViewModelFactory(lifecycleProvider, dispatcherProvider);
   }
 
   /**
    * Builds the view model from dependencies already in hand, without touching any provider.
    */
-  public static LifecycleViewModel newInstance(m_2 lifecycle,
-      p0_2 dispatcher) {
+  public static LifecycleViewModel newInstance(LifecycleOwner lifecycle,
+      CoroutineScope dispatcher) {
     return new LifecycleViewModel(lifecycle, dispatcher);
   }
 }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kh.t_2;
+import kotlin.Pair;
 
 import db.AppDatabase;
 
@@ -31,7 +31,7 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
    * pairing. ScheduleViewModelFactory takes the same pairing wrapped in
    * StrictlyNecessaryEventSender.
    */
-  private final Provider<ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider;
+  private final Provider<ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider;
 
   private final Provider<ScheduleRepository> repositoryProvider;
 
@@ -41,14 +41,14 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
    */
   private final Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   public ListViewModelFactory(Provider<AppDatabase> databaseProvider,
       Provider<SessionStore> sessionProvider,
-      Provider<ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
+      Provider<ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
       Provider<ScheduleRepository> repositoryProvider,
       Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider,
-      Provider<p0_2> dispatcherProvider) {
+      Provider<CoroutineScope> dispatcherProvider) {
     this.databaseProvider = databaseProvider;
     this.sessionProvider = sessionProvider;
     this.pagerProvider = pagerProvider;
@@ -68,10 +68,10 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
 
   public static ListViewModelFactory create(Provider<AppDatabase> databaseProvider,
       Provider<SessionStore> sessionProvider,
-      Provider<ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
+      Provider<ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
       Provider<ScheduleRepository> repositoryProvider,
       Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider,
-      Provider<p0_2> dispatcherProvider) {
+      Provider<CoroutineScope> dispatcherProvider) {
     return new ListViewModelFactory(databaseProvider, sessionProvider, pagerProvider, repositoryProvider, observerProvider, dispatcherProvider);
   }
 
@@ -80,9 +80,9 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
    * compiler catches a swap.
    */
   public static ListViewModel newInstance(AppDatabase database, SessionStore session,
-      ClassDetailsComponent<t_2<Date, ApiState<PaginatedScheduledClasses>>> pager,
+      ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>> pager,
       ScheduleRepository repository, StrictlyNecessaryEventSender<ListEvent> observer,
-      p0_2 dispatcher) {
+      CoroutineScope dispatcher) {
     return new ListViewModel(database, session, pager, repository, observer, dispatcher);
   }
 }

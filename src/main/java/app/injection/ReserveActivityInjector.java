@@ -15,14 +15,14 @@ import app.settings.UserSettings;
 
 import app.ui.components.ComponentFactory;
 
-import yg.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Setters for ReserveActivity's fields. Each is a bare assignment with no null check, and any call
  * order gives the same result.
  */
 public final class ReserveActivityInjector {
-  public static void setEventBus(ReserveActivity instance, c_2<Object> eventBus) {
+  public static void setEventBus(ReserveActivity instance, DispatchingAndroidInjector<Object> eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics.EventAnalytics;
 
@@ -59,7 +59,7 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
 
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider;
 
@@ -76,7 +76,7 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
       Provider<Resources> resourcesProvider, Provider<ReserveResources> viewModelStoreProvider,
       Provider<ReserveNavigation> navigationProvider, Provider<ApiClient> apiProvider,
       Provider<TimeSource> clockProvider, Provider<Navigator> navigatorProvider,
-      Provider<p0_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
       Provider<EventAnalytics> repositoryProvider, Provider<Tracker> trackerProvider) {
     this.reservationProvider = reservationProvider;
@@ -110,7 +110,7 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
       Provider<Resources> resourcesProvider, Provider<ReserveResources> viewModelStoreProvider,
       Provider<ReserveNavigation> navigationProvider, Provider<ApiClient> apiProvider,
       Provider<TimeSource> clockProvider, Provider<Navigator> navigatorProvider,
-      Provider<p0_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
       Provider<EventAnalytics> repositoryProvider, Provider<Tracker> trackerProvider) {
     return new ReserveViewModelFactory(reservationProvider, reserveRepositoryProvider, resultMapperProvider, databaseProvider, resourcesProvider, viewModelStoreProvider, navigationProvider, apiProvider, clockProvider, navigatorProvider, dispatcherProvider, observerProvider, repositoryProvider, trackerProvider);
@@ -123,7 +123,7 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
   public static ReserveViewModel newInstance(ItemSource reservation,
       ReserveRepository reserveRepository, ResultMapper resultMapper, AppDatabase database,
       Resources resources, ReserveResources viewModelStore, ReserveNavigation navigation,
-      ApiClient api, TimeSource clock, Navigator navigator, p0_2 dispatcher,
+      ApiClient api, TimeSource clock, Navigator navigator, CoroutineScope dispatcher,
       ClassDetailsComponent<ClassDetailsEvent> observer, EventAnalytics repository,
       Tracker tracker) {
     return new ReserveViewModel(reservation, reserveRepository, resultMapper, database, resources, viewModelStore, navigation, api, clock, navigator, dispatcher, observer, repository, tracker);

@@ -17,16 +17,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.EventAnalytics;
 
 import app.api.ApiClient;
 import app.api.ItemSource;
 
-import kh.t_2;
+import kotlin.Pair;
 
 import app.ui.components.ListObserver;
 
@@ -53,7 +53,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
    */
   private final Provider<SessionStore> sessionProvider;
 
-  private final Provider<m_2> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
   private final Provider<ScheduleState> stateProvider;
 
@@ -74,7 +74,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
    * ListViewModelFactory's pagerProvider. Here it is wrapped in StrictlyNecessaryEventSender
    * instead of ClassDetailsComponent.
    */
-  private final Provider<StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider;
+  private final Provider<StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider;
 
   private final Provider<ItemSource> scheduleProvider;
 
@@ -82,7 +82,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
 
   private final Provider<SchedulePager> pagerProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   /**
    * Stores the providers only. A binding that cannot be built fails at get(), not here.
@@ -91,14 +91,14 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
       Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
       Provider<ClassDetailsComponent<ListObserver>> listObserverProvider,
       Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider,
-      Provider<SessionStore> sessionProvider, Provider<m_2> lifecycleProvider,
+      Provider<SessionStore> sessionProvider, Provider<LifecycleOwner> lifecycleProvider,
       Provider<ScheduleState> stateProvider, Provider<Navigator> navigatorProvider,
       Provider<EventAnalytics> repositoryProvider, Provider<ScheduleFilter> filterProvider,
       Provider<Resources> resourcesProvider, Provider<Settings> settingsProvider,
       Provider<DateFormatter> dateFormatProvider,
-      Provider<StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
+      Provider<StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
       Provider<ItemSource> scheduleProvider, Provider<ApiClient> apiProvider,
-      Provider<SchedulePager> pagerProvider, Provider<p0_2> dispatcherProvider) {
+      Provider<SchedulePager> pagerProvider, Provider<CoroutineScope> dispatcherProvider) {
     this.databaseProvider = databaseProvider;
     this.observerProvider = observerProvider;
     this.listObserverProvider = listObserverProvider;
@@ -132,14 +132,14 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
       Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
       Provider<ClassDetailsComponent<ListObserver>> listObserverProvider,
       Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider,
-      Provider<SessionStore> sessionProvider, Provider<m_2> lifecycleProvider,
+      Provider<SessionStore> sessionProvider, Provider<LifecycleOwner> lifecycleProvider,
       Provider<ScheduleState> stateProvider, Provider<Navigator> navigatorProvider,
       Provider<EventAnalytics> repositoryProvider, Provider<ScheduleFilter> filterProvider,
       Provider<Resources> resourcesProvider, Provider<Settings> settingsProvider,
       Provider<DateFormatter> dateFormatProvider,
-      Provider<StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
+      Provider<StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
       Provider<ItemSource> scheduleProvider, Provider<ApiClient> apiProvider,
-      Provider<SchedulePager> pagerProvider, Provider<p0_2> dispatcherProvider) {
+      Provider<SchedulePager> pagerProvider, Provider<CoroutineScope> dispatcherProvider) {
     return new ScheduleViewModelFactory(databaseProvider, observerProvider, listObserverProvider, detailObserverProvider, sessionProvider, lifecycleProvider, stateProvider, navigatorProvider, repositoryProvider, filterProvider, resourcesProvider, settingsProvider, dateFormatProvider, resultObserverProvider, scheduleProvider, apiProvider, pagerProvider, dispatcherProvider);
   }
 
@@ -151,10 +151,10 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
       ClassDetailsComponent<ClassDetailsEvent> observer,
       ClassDetailsComponent<ListObserver> listObserver,
       ClassDetailsComponent<ScheduleEvent.DetailObserver> detailObserver, SessionStore session,
-      m_2 lifecycle, ScheduleState state, Navigator navigator, EventAnalytics repository,
+      LifecycleOwner lifecycle, ScheduleState state, Navigator navigator, EventAnalytics repository,
       ScheduleFilter filter, Resources resources, Settings settings, DateFormatter dateFormat,
-      StrictlyNecessaryEventSender<t_2<Date, ApiState<PaginatedScheduledClasses>>> resultObserver,
-      ItemSource schedule, ApiClient api, SchedulePager pager, p0_2 dispatcher) {
+      StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>> resultObserver,
+      ItemSource schedule, ApiClient api, SchedulePager pager, CoroutineScope dispatcher) {
     return new ScheduleViewModel(database, observer, listObserver, detailObserver, session, lifecycle, state, navigator, repository, filter, resources, settings, dateFormat, resultObserver, schedule, api, pager, dispatcher);
   }
 }

@@ -13,14 +13,14 @@ import app.analytics.EventAnalytics;
 
 import app.tracking.ThemePersistence;
 
-import yg.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Field setters for SessionActivity. Each is a plain assignment, so the order among them does not
  * matter. A field keeps its default until its setter runs, and null is not rejected.
  */
 public final class SessionActivityInjector {
-  public static void setEventBus(SessionActivity instance, c_2<Object> eventBus) {
+  public static void setEventBus(SessionActivity instance, DispatchingAndroidInjector<Object> eventBus) {
     instance.eventBus = eventBus;
   }
 

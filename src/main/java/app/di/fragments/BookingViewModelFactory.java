@@ -1,42 +1,42 @@
 package app.di.fragments;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jh.a_2;
+import javax.inject.Provider;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
 import booking.BookingViewModel;
 
 /**
- * Builds a BookingViewModel from a scope and an m_2 value. Both are read only when get() runs, and
+ * Builds a BookingViewModel from a scope and an LifecycleOwner value. Both are read only when get() runs, and
  * each call asks the module again.
  */
-public final class BookingViewModelFactory implements e_2<BookingViewModel> {
+public final class BookingViewModelFactory implements Factory<BookingViewModel> {
   private final BookingModule module;
 
-  private final a_2<p0_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final a_2<m_2> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
-  public BookingViewModelFactory(BookingModule module, a_2<p0_2> scopeProvider,
-      a_2<m_2> lifecycleProvider) {
+  public BookingViewModelFactory(BookingModule module, Provider<CoroutineScope> scopeProvider,
+      Provider<LifecycleOwner> lifecycleProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
     this.lifecycleProvider = lifecycleProvider;
   }
 
-  public static BookingViewModelFactory create(BookingModule module, a_2<p0_2> scopeProvider,
-      a_2<m_2> lifecycleProvider) {
+  public static BookingViewModelFactory create(BookingModule module, Provider<CoroutineScope> scopeProvider,
+      Provider<LifecycleOwner> lifecycleProvider) {
     return new BookingViewModelFactory(module, scopeProvider, lifecycleProvider);
   }
 
-  public static BookingViewModel provideBookingViewModel(BookingModule module, p0_2 scope, m_2 lifecycle) {
-    return i_2.e(module.provideBookingViewModel(scope, lifecycle));
+  public static BookingViewModel provideBookingViewModel(BookingModule module, CoroutineScope scope, LifecycleOwner lifecycle) {
+    return Preconditions.checkNotNullFromProvides(module.provideBookingViewModel(scope, lifecycle));
   }
 
   @Override

@@ -4,31 +4,31 @@ import android.content.Context;
 
 import checkin.CheckinRepository;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the CheckinRepository from a Context read at each get(). This class keeps no instance
  * between calls.
  */
-public final class ContextModule_Factory implements e_2<CheckinRepository> {
+public final class ContextModule_Factory implements Factory<CheckinRepository> {
   private final ContextModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextModule_Factory(ContextModule module, a_2<Context> contextProvider) {
+  public ContextModule_Factory(ContextModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static CheckinRepository provideRepository(ContextModule module, Context context) {
-    return i_2.e(module.provideRepository(context));
+    return Preconditions.checkNotNullFromProvides(module.provideRepository(context));
   }
 
-  public static ContextModule_Factory create(ContextModule module, a_2<Context> contextProvider) {
+  public static ContextModule_Factory create(ContextModule module, Provider<Context> contextProvider) {
     return new ContextModule_Factory(module, contextProvider);
   }
 

@@ -2,13 +2,13 @@ package app.di.fragments;
 
 import com.caldano.gritty.ui.stripe.CreditCardFormActivity;
 
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for CreditCardFormActivity, with Builder as its matching Injector.Factory.
  */
-public interface CreditCardFormComponent extends Injector<CreditCardFormActivity> {
+public interface CreditCardFormComponent extends AndroidInjector<CreditCardFormActivity> {
 
-    interface Builder extends Injector.Factory<CreditCardFormActivity> {
+    interface Builder extends AndroidInjector.Factory<CreditCardFormActivity> {
     }
 }

@@ -2,11 +2,11 @@ package app.di.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import schedule.ScheduleFragmentArgs;
 
@@ -14,23 +14,23 @@ import schedule.ScheduleFragmentArgs;
  * Also yields a Fragment, but from ScheduleRepositoryModule with ScheduleFragmentArgs. Its sources
  * differ from ScheduleFragmentFactory's, so the two do not share wiring.
  */
-public final class FragmentProviderFactory implements e_2<Fragment> {
+public final class FragmentProviderFactory implements Factory<Fragment> {
   private final ScheduleRepositoryModule module;
 
-  private final a_2<ScheduleFragmentArgs> argsProvider;
+  private final Provider<ScheduleFragmentArgs> argsProvider;
 
-  public FragmentProviderFactory(ScheduleRepositoryModule module, a_2<ScheduleFragmentArgs> argsProvider) {
+  public FragmentProviderFactory(ScheduleRepositoryModule module, Provider<ScheduleFragmentArgs> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
 
   public static FragmentProviderFactory create(ScheduleRepositoryModule module,
-      a_2<ScheduleFragmentArgs> argsProvider) {
+      Provider<ScheduleFragmentArgs> argsProvider) {
     return new FragmentProviderFactory(module, argsProvider);
   }
 
   public static Fragment provideFragment(ScheduleRepositoryModule module, ScheduleFragmentArgs args) {
-    return i_2.e(module.provideFragment(args));
+    return Preconditions.checkNotNullFromProvides(module.provideFragment(args));
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.di.fragments;
 
 import reservations.ModelBinding;
 
-import yg.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members of its own beyond what it extends for ModelBinding.
  */
-public interface ModelBindingInjector extends b_2<ModelBinding> {
+public interface ModelBindingInjector extends AndroidInjector<ModelBinding> {
 
-    public interface Factory extends b_2.a_2<ModelBinding> {
+    public interface Factory extends AndroidInjector.Factory<ModelBinding> {
     }
 }

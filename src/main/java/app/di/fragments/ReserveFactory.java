@@ -4,11 +4,11 @@ import booking.ReserveFieldsSource;
 
 import checkin.LazyValue;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import com.caldano.gritty.ui.reserve.Reserve;
 
@@ -16,21 +16,21 @@ import com.caldano.gritty.ui.reserve.Reserve;
  * Builds a Reserve LazyValue from the ReserveFieldsSource read at each get(). The wrapper is
  * returned unforced, and nothing is kept between calls.
  */
-public final class ReserveFactory implements e_2<LazyValue<Reserve>> {
+public final class ReserveFactory implements Factory<LazyValue<Reserve>> {
   private final BookingModule module;
 
-  private final a_2<ReserveFieldsSource> sourceProvider;
+  private final Provider<ReserveFieldsSource> sourceProvider;
 
-  public ReserveFactory(BookingModule module, a_2<ReserveFieldsSource> sourceProvider) {
+  public ReserveFactory(BookingModule module, Provider<ReserveFieldsSource> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
 
   public static LazyValue<Reserve> provideReserve(BookingModule module, ReserveFieldsSource source) {
-    return i_2.e(module.provideReserve(source));
+    return Preconditions.checkNotNullFromProvides(module.provideReserve(source));
   }
 
-  public static ReserveFactory create(BookingModule module, a_2<ReserveFieldsSource> sourceProvider) {
+  public static ReserveFactory create(BookingModule module, Provider<ReserveFieldsSource> sourceProvider) {
     return new ReserveFactory(module, sourceProvider);
   }
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.caldano.gritty.ui.reserve.ReserveArguments;
 
-import provision.Checks;
-import provision.InstanceFactory;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReserveFragmentProvider implements InstanceFactory<Fragment> {
+public final class ReserveFragmentProvider implements Factory<Fragment> {
   private final ReserveModule module;
 
   private final Provider<ReserveArguments> argumentProvider;
@@ -29,7 +29,7 @@ public final class ReserveFragmentProvider implements InstanceFactory<Fragment> 
    * in checkNotNull rather than later at the caller.
    */
   public static Fragment provideFragment(ReserveModule instance, ReserveArguments arguments) {
-    return Checks.checkNotNull(instance.createFragment(arguments));
+    return Preconditions.checkNotNull(instance.createFragment(arguments));
   }
 
   @Override

@@ -6,22 +6,22 @@ import checkin.LazyValue;
 
 import com.caldano.gritty.ui.reserve.ReserveState;
 
-import jh.a_2;
+import javax.inject.Provider;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to BookingModule.provideReserveState with freshly read params on each get(). This
  * class keeps nothing between calls.
  */
-public final class ReserveStateFactory implements e_2<LazyValue<ReserveState>> {
+public final class ReserveStateFactory implements Factory<LazyValue<ReserveState>> {
   private final BookingModule module;
 
-  private final a_2<ReserveParams> paramsProvider;
+  private final Provider<ReserveParams> paramsProvider;
 
-  public ReserveStateFactory(BookingModule module, a_2<ReserveParams> paramsProvider) {
+  public ReserveStateFactory(BookingModule module, Provider<ReserveParams> paramsProvider) {
     this.module = module;
     this.paramsProvider = paramsProvider;
   }
@@ -30,10 +30,10 @@ public final class ReserveStateFactory implements e_2<LazyValue<ReserveState>> {
    * Returns the LazyValue wrapper itself; nothing here forces its value.
    */
   public static LazyValue<ReserveState> provideReserveState(BookingModule module, ReserveParams params) {
-    return i_2.e(module.provideReserveState(params));
+    return Preconditions.checkNotNullFromProvides(module.provideReserveState(params));
   }
 
-  public static ReserveStateFactory create(BookingModule module, a_2<ReserveParams> paramsProvider) {
+  public static ReserveStateFactory create(BookingModule module, Provider<ReserveParams> paramsProvider) {
     return new ReserveStateFactory(module, paramsProvider);
   }
 

@@ -2,33 +2,33 @@ package app.di.fragments;
 
 import schedule.Schedule;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import schedule.FragmentArgs;
 
 /**
  * Asks ScheduleModule for a Schedule using FragmentArgs read anew on every get().
  */
-public final class ScheduleFactory implements e_2<Schedule> {
+public final class ScheduleFactory implements Factory<Schedule> {
   private final ScheduleModule module;
 
-  private final a_2<FragmentArgs> argsProvider;
+  private final Provider<FragmentArgs> argsProvider;
 
-  public ScheduleFactory(ScheduleModule module, a_2<FragmentArgs> argsProvider) {
+  public ScheduleFactory(ScheduleModule module, Provider<FragmentArgs> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
 
-  public static ScheduleFactory create(ScheduleModule module, a_2<FragmentArgs> argsProvider) {
+  public static ScheduleFactory create(ScheduleModule module, Provider<FragmentArgs> argsProvider) {
     return new ScheduleFactory(module, argsProvider);
   }
 
   public static Schedule provideSchedule(ScheduleModule module, FragmentArgs args) {
-    return i_2.e(module.provideSchedule(args));
+    return Preconditions.checkNotNullFromProvides(module.provideSchedule(args));
   }
 
   @Override

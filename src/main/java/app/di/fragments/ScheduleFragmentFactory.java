@@ -2,11 +2,11 @@ package app.di.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import schedule.FragmentArgs;
 
@@ -14,22 +14,22 @@ import schedule.FragmentArgs;
  * Yields a Fragment from ScheduleModule using FragmentArgs. Each get() reads the args again and
  * asks the module for a Fragment.
  */
-public final class ScheduleFragmentFactory implements e_2<Fragment> {
+public final class ScheduleFragmentFactory implements Factory<Fragment> {
   private final ScheduleModule module;
 
-  private final a_2<FragmentArgs> argsProvider;
+  private final Provider<FragmentArgs> argsProvider;
 
-  public ScheduleFragmentFactory(ScheduleModule module, a_2<FragmentArgs> argsProvider) {
+  public ScheduleFragmentFactory(ScheduleModule module, Provider<FragmentArgs> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
 
-  public static ScheduleFragmentFactory create(ScheduleModule module, a_2<FragmentArgs> argsProvider) {
+  public static ScheduleFragmentFactory create(ScheduleModule module, Provider<FragmentArgs> argsProvider) {
     return new ScheduleFragmentFactory(module, argsProvider);
   }
 
   public static Fragment provideFragment(ScheduleModule module, FragmentArgs args) {
-    return i_2.e(module.provideFragment(args));
+    return Preconditions.checkNotNullFromProvides(module.provideFragment(args));
   }
 
   @Override

@@ -2,11 +2,11 @@ package app.di.fragments;
 
 import schedule.ScheduleRepository;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import schedule.ScheduleFragmentArgs;
 
@@ -14,23 +14,23 @@ import schedule.ScheduleFragmentArgs;
  * Asks ScheduleRepositoryModule for a ScheduleRepository using ScheduleFragmentArgs read anew on
  * every get(). Nothing is cached in this class.
  */
-public final class ScheduleRepositoryFactory implements e_2<ScheduleRepository> {
+public final class ScheduleRepositoryFactory implements Factory<ScheduleRepository> {
   private final ScheduleRepositoryModule module;
 
-  private final a_2<ScheduleFragmentArgs> argsProvider;
+  private final Provider<ScheduleFragmentArgs> argsProvider;
 
-  public ScheduleRepositoryFactory(ScheduleRepositoryModule module, a_2<ScheduleFragmentArgs> argsProvider) {
+  public ScheduleRepositoryFactory(ScheduleRepositoryModule module, Provider<ScheduleFragmentArgs> argsProvider) {
     this.module = module;
     this.argsProvider = argsProvider;
   }
 
   public static ScheduleRepositoryFactory create(ScheduleRepositoryModule module,
-      a_2<ScheduleFragmentArgs> argsProvider) {
+      Provider<ScheduleFragmentArgs> argsProvider) {
     return new ScheduleRepositoryFactory(module, argsProvider);
   }
 
   public static ScheduleRepository provideScheduleRepository(ScheduleRepositoryModule module, ScheduleFragmentArgs args) {
-    return i_2.e(module.provideScheduleRepository(args));
+    return Preconditions.checkNotNullFromProvides(module.provideScheduleRepository(args));
   }
 
   @Override

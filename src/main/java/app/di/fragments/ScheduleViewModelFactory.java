@@ -1,46 +1,46 @@
 package app.di.fragments;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jh.a_2;
+import javax.inject.Provider;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
 import timetable.ScheduleViewModel;
 
 /**
- * Builds a ScheduleViewModel from a scope and an m_2 value. Both are read from their sources on
+ * Builds a ScheduleViewModel from a scope and an LifecycleOwner value. Both are read from their sources on
  * every get(), and nothing is kept between calls.
  */
-public final class ScheduleViewModelFactory implements e_2<ScheduleViewModel> {
+public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel> {
   private final BookingModule module;
 
-  private final a_2<p0_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final a_2<m_2> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
-  public ScheduleViewModelFactory(BookingModule module, a_2<p0_2> scopeProvider,
-      a_2<m_2> lifecycleProvider) {
+  public ScheduleViewModelFactory(BookingModule module, Provider<CoroutineScope> scopeProvider,
+      Provider<LifecycleOwner> lifecycleProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
     this.lifecycleProvider = lifecycleProvider;
   }
 
-  public static ScheduleViewModelFactory create(BookingModule module, a_2<p0_2> scopeProvider,
-      a_2<m_2> lifecycleProvider) {
+  public static ScheduleViewModelFactory create(BookingModule module, Provider<CoroutineScope> scopeProvider,
+      Provider<LifecycleOwner> lifecycleProvider) {
     return new ScheduleViewModelFactory(module, scopeProvider, lifecycleProvider);
   }
 
   /**
    * Arguments go in the order scope then lifecycle, matching module.provideScheduleViewModel; the
-   * result passes through i_2.e.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static ScheduleViewModel provideScheduleViewModel(BookingModule module, p0_2 scope, m_2 lifecycle) {
-    return i_2.e(module.provideScheduleViewModel(scope, lifecycle));
+  public static ScheduleViewModel provideScheduleViewModel(BookingModule module, CoroutineScope scope, LifecycleOwner lifecycle) {
+    return Preconditions.checkNotNullFromProvides(module.provideScheduleViewModel(scope, lifecycle));
   }
 
   @Override

@@ -2,13 +2,13 @@ package app.di.fragments;
 
 import com.caldano.gritty.analytics.ViewEventLogger;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import ah.i_2;
+import dagger.internal.Preconditions;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 import analytics.EventAnalytics;
 
@@ -18,25 +18,25 @@ import analytics.ViewEventSource;
  * Builds a ViewEventLogger from three sources, all read only inside get(). No logger is kept here,
  * so every call asks the module for a new one.
  */
-public final class ViewEventLoggerFactory implements e_2<ViewEventLogger> {
+public final class ViewEventLoggerFactory implements Factory<ViewEventLogger> {
   private final ViewEventModule module;
 
-  private final a_2<ViewEventSource> sourceProvider;
+  private final Provider<ViewEventSource> sourceProvider;
 
-  private final a_2<EventAnalytics> analyticsProvider;
+  private final Provider<EventAnalytics> analyticsProvider;
 
-  private final a_2<m_2> lifecycleProvider;
+  private final Provider<LifecycleOwner> lifecycleProvider;
 
-  public ViewEventLoggerFactory(ViewEventModule module, a_2<ViewEventSource> sourceProvider,
-      a_2<EventAnalytics> analyticsProvider, a_2<m_2> lifecycleProvider) {
+  public ViewEventLoggerFactory(ViewEventModule module, Provider<ViewEventSource> sourceProvider,
+      Provider<EventAnalytics> analyticsProvider, Provider<LifecycleOwner> lifecycleProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.analyticsProvider = analyticsProvider;
     this.lifecycleProvider = lifecycleProvider;
   }
 
-  public static ViewEventLoggerFactory create(ViewEventModule module, a_2<ViewEventSource> sourceProvider,
-      a_2<EventAnalytics> analyticsProvider, a_2<m_2> lifecycleProvider) {
+  public static ViewEventLoggerFactory create(ViewEventModule module, Provider<ViewEventSource> sourceProvider,
+      Provider<EventAnalytics> analyticsProvider, Provider<LifecycleOwner> lifecycleProvider) {
     return new ViewEventLoggerFactory(module, sourceProvider, analyticsProvider, lifecycleProvider);
   }
 
@@ -44,8 +44,8 @@ public final class ViewEventLoggerFactory implements e_2<ViewEventLogger> {
    * Argument order is source, analytics, lifecycle, matching module.provideViewEventLogger.
    */
   public static ViewEventLogger provideViewEventLogger(ViewEventModule module, ViewEventSource source,
-      EventAnalytics analytics, m_2 lifecycle) {
-    return i_2.e(module.provideViewEventLogger(source, analytics, lifecycle));
+      EventAnalytics analytics, LifecycleOwner lifecycle) {
+    return Preconditions.checkNotNullFromProvides(module.provideViewEventLogger(source, analytics, lifecycle));
   }
 
   @Override

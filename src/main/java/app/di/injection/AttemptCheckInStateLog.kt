@@ -1,6 +1,6 @@
 package app.di.injection
 
-import events.GeoCheckInEvent
+import app.checkin.GeoCheckInEvent
 
 class AttemptCheckInStateLog(
     private val event: GeoCheckInEvent,

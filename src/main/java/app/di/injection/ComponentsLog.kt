@@ -1,6 +1,6 @@
 package app.di.injection
 
-import components.Identifiable
+import adapter.Identifiable
 
 class ComponentsLog(
     private val components: List<Identifiable>,

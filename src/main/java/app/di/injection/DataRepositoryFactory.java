@@ -4,11 +4,11 @@ import android.content.res.Resources;
 
 import analytics.Analytics;
 
-import checkin.ActivityEvent;
-import checkin.CheckInScreen;
-import checkin.ClassDetailsComponent;
-import checkin.GeoCheckInEvent;
-import checkin.LoadingState;
+import app.checkin.ActivityEvent;
+import common.QueueEvent;
+import app.checkin.ClassDetailsComponent;
+import app.checkin.GeoCheckInEvent;
+import app.checkin.LoadingState;
 
 import com.caldano.gritty.room.AppDatabase;
 
@@ -19,10 +19,10 @@ import db.CacheDao;
 import db.MixpanelApiWrapper;
 import db.UserDao;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import provision.InstanceFactory;
-import providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import services.ApiService;
 import services.AuthService;
@@ -34,7 +34,7 @@ import time.Clock;
  * Builds a HomeStateMachine from eighteen providers. This class keeps no instance, so each get()
  * constructs a new one.
  */
-public final class DataRepositoryFactory implements InstanceFactory<HomeStateMachine> {
+public final class DataRepositoryFactory implements Factory<HomeStateMachine> {
   private final Provider<ClassDetailsComponent<ActivityEvent>> channelProvider;
 
   private final Provider<SessionStore> sessionProvider;
@@ -47,7 +47,7 @@ public final class DataRepositoryFactory implements InstanceFactory<HomeStateMac
 
   private final Provider<AuthService> authProvider;
 
-  private final Provider<p0_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -57,7 +57,7 @@ public final class DataRepositoryFactory implements InstanceFactory<HomeStateMac
 
   private final Provider<UserDao> userDaoProvider;
 
-  private final Provider<ClassDetailsComponent<CheckInScreen>> navigationProvider;
+  private final Provider<ClassDetailsComponent<QueueEvent>> navigationProvider;
 
   private final Provider<MixpanelApiWrapper> reserveDaoProvider;
 
@@ -78,11 +78,11 @@ public final class DataRepositoryFactory implements InstanceFactory<HomeStateMac
       Provider<SessionStore> sessionProvider, Provider<CacheDao> cacheProvider,
       Provider<Resources> resourcesProvider, Provider<ApiService> apiProvider,
       Provider<AuthService> authProvider,
-      Provider<p0_2> dispatcherProvider, Provider<EventBus> eventBusProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<EventBus> eventBusProvider,
       Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
       Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
       Provider<UserDao> userDaoProvider,
-      Provider<ClassDetailsComponent<CheckInScreen>> navigationProvider,
+      Provider<ClassDetailsComponent<QueueEvent>> navigationProvider,
       Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<Analytics> analyticsProvider,
       Provider<Clock> clockProvider, Provider<AppDatabase> databaseProvider,
       Provider<Preferences> preferencesProvider,
@@ -115,11 +115,11 @@ public final class DataRepositoryFactory implements InstanceFactory<HomeStateMac
       Provider<SessionStore> sessionProvider, Provider<CacheDao> cacheProvider,
       Provider<Resources> resourcesProvider, Provider<ApiService> apiProvider,
       Provider<AuthService> authProvider,
-      Provider<p0_2> dispatcherProvider, Provider<EventBus> eventBusProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<EventBus> eventBusProvider,
       Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
       Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
       Provider<UserDao> userDaoProvider,
-      Provider<ClassDetailsComponent<CheckInScreen>> navigationProvider,
+      Provider<ClassDetailsComponent<QueueEvent>> navigationProvider,
       Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<Analytics> analyticsProvider,
       Provider<Clock> clockProvider, Provider<AppDatabase> databaseProvider,
       Provider<Preferences> preferencesProvider,
@@ -137,10 +137,10 @@ public final class DataRepositoryFactory implements InstanceFactory<HomeStateMac
    */
   public static HomeStateMachine newInstance(ClassDetailsComponent<ActivityEvent> channel,
       SessionStore session, CacheDao cache, Resources resources, ApiService api, AuthService auth,
-      p0_2 dispatcher, EventBus eventBus,
+      CoroutineScope dispatcher, EventBus eventBus,
       ClassDetailsComponent<GeoCheckInEvent> cardList,
       ClassDetailsComponent<LoadingState> paymentList, UserDao userDao,
-      ClassDetailsComponent<CheckInScreen> navigation, MixpanelApiWrapper reserveDao,
+      ClassDetailsComponent<QueueEvent> navigation, MixpanelApiWrapper reserveDao,
       Analytics analytics, Clock clock, AppDatabase database, Preferences preferences,
       ThemePersistence timer) {
     return new HomeStateMachine(channel, session, cache, resources, api, auth, dispatcher, eventBus, cardList, paymentList, userDao, navigation, reserveDao, analytics, clock, database, preferences, timer);

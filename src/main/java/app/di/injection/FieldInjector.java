@@ -1,9 +1,9 @@
 package app.di.injection;
 
-import checkin.ClassDetailsComponent;
-import checkin.CheckInScreen;
-import checkin.GeoCheckInEvent;
-import checkin.LoadingState;
+import app.checkin.ClassDetailsComponent;
+import common.QueueEvent;
+import app.checkin.GeoCheckInEvent;
+import app.checkin.LoadingState;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import app.ui.components.ComponentFactory;
@@ -16,7 +16,7 @@ import core.ThemePersistence;
 
 import db.MixpanelApiWrapper;
 
-import injector.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import services.Preferences;
 
@@ -32,7 +32,7 @@ public final class FieldInjector {
   }
 
   public static void setObjectInjector(HomeScreen instance,
-      DispatchingInjector<Object> objectInjector) {
+      DispatchingAndroidInjector<Object> objectInjector) {
     instance.objectInjector = objectInjector;
   }
 
@@ -71,7 +71,7 @@ public final class FieldInjector {
   }
 
   public static void setScreenProvider(HomeScreen instance,
-      StrictlyNecessaryEventSender<CheckInScreen> screenProvider) {
+      StrictlyNecessaryEventSender<QueueEvent> screenProvider) {
     instance.screenProvider = screenProvider;
   }
 

@@ -1,6 +1,6 @@
 package app.di.injection
 
-import events.ActivityEvent
+import app.checkin.ActivityEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

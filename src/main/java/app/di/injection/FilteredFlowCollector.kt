@@ -1,6 +1,6 @@
 package app.di.injection
 
-import events.ActivityEvent
+import app.checkin.ActivityEvent
 import events.PassThroughEventA
 import events.PassThroughEventB
 import events.PassThroughEventC

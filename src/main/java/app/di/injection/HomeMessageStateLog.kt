@@ -1,6 +1,6 @@
 package app.di.injection
 
-import events.ActivityEvent
+import app.checkin.ActivityEvent
 
 class HomeMessageStateLog(
     private val event: ActivityEvent,

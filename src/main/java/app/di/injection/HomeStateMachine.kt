@@ -17,17 +17,17 @@ import com.caldano.gritty.repository.models.Reservation
 import com.caldano.gritty.repository.models.ReservationOrder
 import com.caldano.gritty.repository.models.isClassEnded
 import com.caldano.gritty.room.AppDatabase
-import common.ActivityEvent
+import app.checkin.ActivityEvent
 import common.AlertEvent
 import common.CsatHelper
-import common.EventReceiver
-import common.GeoCheckInEvent
-import common.LoadingEvent
+import app.checkin.ClassDetailsComponent as EventReceiver
+import app.checkin.GeoCheckInEvent
+import app.checkin.LoadingState as LoadingEvent
 import common.MaintenanceBannerClosedEvent
 import common.MaintenanceBannerHelper
 import common.QueueEvent
 import csat.CsatRepository
-import decoration.DividerItem
+import separators.DividerItem
 import featureflags.FeatureFlagManager
 import forms.FormField
 import helpers.DispatcherProvider
@@ -116,7 +116,7 @@ class HomeStateMachine constructor(
     init {
         Logger.traceInit()
         // Dispatch all activity events to the stateCallback.
-        activityEventReceiver.receive()
+        activityEventReceiver.flow()
             .filter {
                 // Passes every event, so this filter only logs it.
                 Logger.verbose { "home activity event filter $it" }
@@ -181,7 +181,7 @@ class HomeStateMachine constructor(
             .launchIn(coroutineScope)
 
         geoCheckInEventReceiver
-            .receive()
+            .flow()
             .onEach {
                 when (it) {
                     is GeoCheckInEvent.CheckedIn -> {
@@ -202,7 +202,7 @@ class HomeStateMachine constructor(
             .flowOn(dispatcher.background())
             .launchIn(coroutineScope)
 
-        loadingEventReceiver.receive().onEach {
+        loadingEventReceiver.flow().onEach {
             Logger.verbose { "loadingEventReceiver emit $it" }
             when (it) {
                 LoadingEvent.SHOW -> {
@@ -218,7 +218,7 @@ class HomeStateMachine constructor(
         } .flowOn(dispatcher.background())
             .launchIn(coroutineScope)
         // Handles queue events by showing the current or the next queued home event
-        queueEventReceiver.receive().onEach {
+        queueEventReceiver.flow().onEach {
             Logger.verbose { "event $it" }
             when(it) {
                 QueueEvent.SHOW_CURRENT -> {

@@ -1,6 +1,6 @@
 package app.di.injection
 
-import events.LoadingState
+import app.checkin.LoadingState
 
 class LoadingEventLog(
     private val loadingEvent: LoadingState,

@@ -1,6 +1,6 @@
 package app.di.injection
 
-import events.QueueEvent
+import common.QueueEvent
 
 class QueueEventLog(
     private val queueEvent: QueueEvent,

@@ -1,8 +1,8 @@
 package app.injection.dialog;
 
-import checkin.GeoCheckInEvent;
+import app.checkin.GeoCheckInEvent;
 import app.checkin.StrictlyNecessaryEventSender;
-import checkin.LoadingState;
+import app.checkin.LoadingState;
 
 import session.DialogPresenter;
 

@@ -1,7 +1,7 @@
 package app.injection.dialog;
 
-import checkin.LoadingState;
-import checkin.GeoCheckInEvent;
+import app.checkin.LoadingState;
+import app.checkin.GeoCheckInEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import app.ui.components.ComponentFactory;

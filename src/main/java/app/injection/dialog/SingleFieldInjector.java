@@ -1,6 +1,6 @@
 package app.injection.dialog;
 
-import checkin.LoadingState;
+import app.checkin.LoadingState;
 import app.checkin.StrictlyNecessaryEventSender;
 
 /**

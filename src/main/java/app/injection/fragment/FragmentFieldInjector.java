@@ -3,7 +3,7 @@ package app.injection.fragment;
 import checkin.NavigationEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
-import yg.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import core.Presenter;
 
@@ -12,7 +12,7 @@ import core.Presenter;
  * repeated call replaces the earlier value.
  */
 public final class FragmentFieldInjector {
-    public static void injectEventSink(BaseFragment fragment, c_2<Object> eventSink) {
+    public static void injectEventSink(BaseFragment fragment, DispatchingAndroidInjector<Object> eventSink) {
         fragment.eventSink = eventSink;
     }
 

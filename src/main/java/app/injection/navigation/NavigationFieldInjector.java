@@ -7,14 +7,14 @@ import com.caldano.gritty.ui.navigation.Navigator;
 import tracking.NavigationRepository;
 import tracking.Theme;
 
-import yg.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Direct field writes into NavigationScreen; injectViewModel stores its Theme argument in
  * screen.theme. Null is stored as is, and a repeat call overwrites.
  */
 public final class NavigationFieldInjector {
-    public static void injectEventSink(NavigationScreen screen, c_2<Object> eventSink) {
+    public static void injectEventSink(NavigationScreen screen, DispatchingAndroidInjector<Object> eventSink) {
         screen.eventSink = eventSink;
     }
 

@@ -7,7 +7,7 @@ import app.ui.components.ComponentFactory;
 import components.CartState;
 import components.ExpandState;
 
-import yg.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import session.Session;
 
@@ -20,7 +20,7 @@ public final class CheckoutFieldInjector {
         screen.viewModel = viewModel;
     }
 
-    public static void injectEventSink(CheckoutScreen screen, c_2<Object> eventSink) {
+    public static void injectEventSink(CheckoutScreen screen, DispatchingAndroidInjector<Object> eventSink) {
         screen.eventSink = eventSink;
     }
 

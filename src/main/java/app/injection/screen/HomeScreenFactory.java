@@ -2,7 +2,7 @@ package app.injection.screen;
 
 import checkin.StateHolder;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tracking.Tracker;
 
@@ -14,30 +14,30 @@ import core.AppConfig;
 
 import com.caldano.gritty.ui.navigation.Navigator;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one source per HomeScreen dependency and reads them only when get() runs, so building the
  * factory itself does no work.
  */
-public final class HomeScreenFactory implements e_2<HomeScreen> {
-    private final a_2<Navigator> navigator;
-    private final a_2<Repository> repository;
-    private final a_2<p0_2> coroutineScope;
-    private final a_2<StateHolder<ScreenState>> stateHolder;
-    private final a_2<AppConfig> config;
-    private final a_2<Tracker> tracker;
-    private final a_2<EventAnalytics> eventAnalytics;
+public final class HomeScreenFactory implements Factory<HomeScreen> {
+    private final Provider<Navigator> navigator;
+    private final Provider<Repository> repository;
+    private final Provider<CoroutineScope> coroutineScope;
+    private final Provider<StateHolder<ScreenState>> stateHolder;
+    private final Provider<AppConfig> config;
+    private final Provider<Tracker> tracker;
+    private final Provider<EventAnalytics> eventAnalytics;
 
     /**
      * Parameter order differs from field order, so create and its callers must pass arguments in
      * this signature's order, with navigator last.
      */
-    public HomeScreenFactory(a_2<StateHolder<ScreenState>> stateHolder, a_2<p0_2> coroutineScope,
-            a_2<Repository> repository, a_2<AppConfig> config, a_2<Tracker> tracker,
-            a_2<EventAnalytics> eventAnalytics, a_2<Navigator> navigator) {
+    public HomeScreenFactory(Provider<StateHolder<ScreenState>> stateHolder, Provider<CoroutineScope> coroutineScope,
+            Provider<Repository> repository, Provider<AppConfig> config, Provider<Tracker> tracker,
+            Provider<EventAnalytics> eventAnalytics, Provider<Navigator> navigator) {
         this.stateHolder = stateHolder;
         this.coroutineScope = coroutineScope;
         this.repository = repository;
@@ -47,9 +47,9 @@ public final class HomeScreenFactory implements e_2<HomeScreen> {
         this.navigator = navigator;
     }
 
-    public static HomeScreenFactory create(a_2<StateHolder<ScreenState>> stateHolder,
-            a_2<p0_2> coroutineScope, a_2<Repository> repository, a_2<AppConfig> config,
-            a_2<Tracker> tracker, a_2<EventAnalytics> eventAnalytics, a_2<Navigator> navigator) {
+    public static HomeScreenFactory create(Provider<StateHolder<ScreenState>> stateHolder,
+            Provider<CoroutineScope> coroutineScope, Provider<Repository> repository, Provider<AppConfig> config,
+            Provider<Tracker> tracker, Provider<EventAnalytics> eventAnalytics, Provider<Navigator> navigator) {
         return new HomeScreenFactory(stateHolder, coroutineScope, repository, config, tracker, eventAnalytics,
                 navigator);
     }
@@ -57,7 +57,7 @@ public final class HomeScreenFactory implements e_2<HomeScreen> {
     /**
      * Builds a HomeScreen from values the caller already holds, with no sources involved.
      */
-    public static HomeScreen newInstance(StateHolder<ScreenState> stateHolder, p0_2 coroutineScope,
+    public static HomeScreen newInstance(StateHolder<ScreenState> stateHolder, CoroutineScope coroutineScope,
             Repository repository, AppConfig config, Tracker tracker, EventAnalytics eventAnalytics,
             Navigator navigator) {
         return new HomeScreen(stateHolder, coroutineScope, repository, config, tracker, eventAnalytics, navigator);

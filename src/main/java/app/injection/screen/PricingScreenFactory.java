@@ -2,7 +2,7 @@ package app.injection.screen;
 
 import android.content.res.Resources;
 
-import checkin.ActivityEvent;
+import app.checkin.ActivityEvent;
 import checkin.LazyValue;
 import app.checkin.StrictlyNecessaryEventSender;
 
@@ -10,7 +10,7 @@ import components.PricingState;
 
 import db.MixpanelApiWrapper;
 
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.EventAnalytics;
 
@@ -24,49 +24,49 @@ import core.AppConfig;
 
 import session.Session;
 
-import ah.e_2;
+import dagger.internal.Factory;
 
-import jh.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PricingScreen with twelve dependencies. Fields are read only in get(), so a source
  * that fails to produce a value fails at get() time, not when this factory is built.
  */
-public final class PricingScreenFactory implements e_2<PricingScreen> {
-    private final a_2<p0_2> coroutineScope;
+public final class PricingScreenFactory implements Factory<PricingScreen> {
+    private final Provider<CoroutineScope> coroutineScope;
 
-    private final a_2<Repository> repository;
+    private final Provider<Repository> repository;
 
-    private final a_2<PricingSource> pricingSource;
+    private final Provider<PricingSource> pricingSource;
 
-    private final a_2<AppConfig> config;
+    private final Provider<AppConfig> config;
 
-    private final a_2<Resources> resources;
+    private final Provider<Resources> resources;
 
-    private final a_2<Session> session;
+    private final Provider<Session> session;
 
-    private final a_2<EventAnalytics> eventAnalytics;
+    private final Provider<EventAnalytics> eventAnalytics;
 
-    private final a_2<StrictlyNecessaryEventSender<ActivityEvent>> eventSender;
+    private final Provider<StrictlyNecessaryEventSender<ActivityEvent>> eventSender;
 
-    private final a_2<Tracker> tracker;
+    private final Provider<Tracker> tracker;
 
-    private final a_2<Presenter> presenter;
+    private final Provider<Presenter> presenter;
 
-    private final a_2<LazyValue<PricingState>> pricingState;
+    private final Provider<LazyValue<PricingState>> pricingState;
 
-    private final a_2<MixpanelApiWrapper> mixpanelApiWrapper;
+    private final Provider<MixpanelApiWrapper> mixpanelApiWrapper;
 
     /**
      * The constructor, create and newInstance use the same twelve-parameter order. When a
      * dependency is added, keep all three and the PricingScreen constructor aligned.
      */
-    public PricingScreenFactory(a_2<p0_2> coroutineScope, a_2<Repository> repository,
-            a_2<PricingSource> pricingSource, a_2<AppConfig> config, a_2<Resources> resources,
-            a_2<Session> session, a_2<EventAnalytics> eventAnalytics,
-            a_2<StrictlyNecessaryEventSender<ActivityEvent>> eventSender, a_2<Tracker> tracker,
-            a_2<Presenter> presenter, a_2<LazyValue<PricingState>> pricingState,
-            a_2<MixpanelApiWrapper> mixpanelApiWrapper) {
+    public PricingScreenFactory(Provider<CoroutineScope> coroutineScope, Provider<Repository> repository,
+            Provider<PricingSource> pricingSource, Provider<AppConfig> config, Provider<Resources> resources,
+            Provider<Session> session, Provider<EventAnalytics> eventAnalytics,
+            Provider<StrictlyNecessaryEventSender<ActivityEvent>> eventSender, Provider<Tracker> tracker,
+            Provider<Presenter> presenter, Provider<LazyValue<PricingState>> pricingState,
+            Provider<MixpanelApiWrapper> mixpanelApiWrapper) {
         this.coroutineScope = coroutineScope;
         this.repository = repository;
         this.pricingSource = pricingSource;
@@ -81,12 +81,12 @@ public final class PricingScreenFactory implements e_2<PricingScreen> {
         this.mixpanelApiWrapper = mixpanelApiWrapper;
     }
 
-    public static PricingScreenFactory create(a_2<p0_2> coroutineScope, a_2<Repository> repository,
-            a_2<PricingSource> pricingSource, a_2<AppConfig> config, a_2<Resources> resources,
-            a_2<Session> session, a_2<EventAnalytics> eventAnalytics,
-            a_2<StrictlyNecessaryEventSender<ActivityEvent>> eventSender, a_2<Tracker> tracker,
-            a_2<Presenter> presenter, a_2<LazyValue<PricingState>> pricingState,
-            a_2<MixpanelApiWrapper> mixpanelApiWrapper) {
+    public static PricingScreenFactory create(Provider<CoroutineScope> coroutineScope, Provider<Repository> repository,
+            Provider<PricingSource> pricingSource, Provider<AppConfig> config, Provider<Resources> resources,
+            Provider<Session> session, Provider<EventAnalytics> eventAnalytics,
+            Provider<StrictlyNecessaryEventSender<ActivityEvent>> eventSender, Provider<Tracker> tracker,
+            Provider<Presenter> presenter, Provider<LazyValue<PricingState>> pricingState,
+            Provider<MixpanelApiWrapper> mixpanelApiWrapper) {
         return new PricingScreenFactory(coroutineScope, repository, pricingSource, config, resources, session,
                 eventAnalytics, eventSender, tracker, presenter, pricingState, mixpanelApiWrapper);
     }
@@ -94,7 +94,7 @@ public final class PricingScreenFactory implements e_2<PricingScreen> {
     /**
      * Passes values straight through. pricingState stays a LazyValue and is not unwrapped here.
      */
-    public static PricingScreen newInstance(p0_2 coroutineScope, Repository repository, PricingSource pricingSource,
+    public static PricingScreen newInstance(CoroutineScope coroutineScope, Repository repository, PricingSource pricingSource,
             AppConfig config, Resources resources, Session session, EventAnalytics eventAnalytics,
             StrictlyNecessaryEventSender<ActivityEvent> eventSender, Tracker tracker, Presenter presenter,
             LazyValue<PricingState> pricingState, MixpanelApiWrapper mixpanelApiWrapper) {

@@ -1,6 +1,6 @@
 package app.injection.screen;
 
-import checkin.ActivityEvent;
+import app.checkin.ActivityEvent;
 import checkin.NavigationEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 

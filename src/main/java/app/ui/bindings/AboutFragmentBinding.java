@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.caldano.focusfunctionalfit.R;
 import com.caldano.gritty.ui.util.marianaviews.MarianaProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_about, whose root is a ConstraintLayout. Every field is

@@ -13,8 +13,8 @@ import com.caldano.focusfunctionalfit.R;
 import com.caldano.gritty.ui.util.marianaviews.MarianaFAB;
 import com.caldano.gritty.ui.util.marianaviews.MarianaProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_payment_methods. The CoordinatorLayout root is exposed both

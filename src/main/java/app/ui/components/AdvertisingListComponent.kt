@@ -1,8 +1,8 @@
 package app.ui.components
 
 import com.caldano.focusfunctionalfit.R
-import component.Identifiable
-import component.Layout
+import adapter.Identifiable
+import adapter.Layout
 import logging.Logger
 
 @Layout(layoutId = R.layout.component_advertisement_list)
@@ -10,11 +10,11 @@ data class AdvertisingListComponent(val components: List<Identifiable>) : Identi
 
     /**
      * All instances share the class name as id. Distinct lists are told apart only by
-     * sameComponentAs.
+     * isContentSame.
      */
     override val id: String = javaClass.name
 
-    override fun sameComponentAs(otherComponent: Any): Boolean {
+    override fun isContentSame(otherComponent: Any): Boolean {
         Logger.log()
         return otherComponent as? AdvertisingListComponent == this
     }

@@ -1,8 +1,8 @@
 package app.ui.components
 
 import com.caldano.focusfunctionalfit.R
-import component.Identifiable
-import component.Layout
+import adapter.Identifiable
+import adapter.Layout
 import logging.Logger
 
 @Layout(layoutId = R.layout.component_gift_card_detail)
@@ -15,7 +15,7 @@ data class GiftCardDetailComponent(override val id: String = "GiftCardDetailComp
     /**
      * The data class compares only id, so two instances with the same id match.
      */
-    override fun sameComponentAs(otherComponent: Any): Boolean {
+    override fun isContentSame(otherComponent: Any): Boolean {
         Logger.log()
         return otherComponent as? GiftCardDetailComponent == this
     }

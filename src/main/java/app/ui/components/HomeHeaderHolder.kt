@@ -10,11 +10,11 @@ import app.analytics.EventAnalytics
 import app.analytics.EventAnalyticsEvent
 import app.analytics.ScreenName
 import app.checkin.dp
-import app.logging.Logger
+import logging.Logger
 import app.network.MixpanelApiWrapper
 import app.network.PicassoWrapper
 import app.theme.ThemePersistence
-import app.ui.base.BaseViewHolder
+import component.BaseViewHolder
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.AccountActivity
 import com.caldano.gritty.ui.navigation.ClassesCompletedActivity

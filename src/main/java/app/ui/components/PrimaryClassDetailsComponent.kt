@@ -2,7 +2,7 @@ package app.ui.components
 
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.repository.models.ScheduledClass
-import component.Layout
+import adapter.Layout
 import logging.Logger
 
 /**

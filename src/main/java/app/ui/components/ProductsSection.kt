@@ -1,8 +1,8 @@
 package app.ui.components
 
-import app.logging.Logger
-import app.ui.base.Identifiable
-import app.ui.base.Layout
+import logging.Logger
+import adapter.Identifiable
+import adapter.Layout
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.api.models.ReservationType
 import com.caldano.gritty.repository.models.Product
@@ -29,7 +29,7 @@ data class ProductsSection(
      * product list and the same locationId. Every other field is ignored. A non-ProductsSection
      * argument always gives false.
      */
-    override fun isSameItem(otherComponent: Any): Boolean {
+    override fun isContentSame(otherComponent: Any): Boolean {
         Logger.logEnter()
         val otherProductSection = otherComponent as? ProductsSection
         return this.products == otherProductSection?.products && otherProductSection?.locationId == this.locationId

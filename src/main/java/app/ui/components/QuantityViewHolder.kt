@@ -1,6 +1,6 @@
 package app.ui.components
 
-import adapter.BaseViewHolder
+import component.BaseViewHolder
 import android.view.View
 import android.widget.TextView
 import com.caldano.focusfunctionalfit.R

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.analytics.EventAnalytics
 import app.checkin.StrictlyNecessaryEventSender
-import app.logging.Logger
-import app.ui.base.BaseViewHolder
+import logging.Logger
+import component.BaseViewHolder
 import com.caldano.focusfunctionalfit.R
 
 /**

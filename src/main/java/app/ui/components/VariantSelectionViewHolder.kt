@@ -12,7 +12,7 @@ import com.caldano.gritty.ui.navigation.Navigator
 import component.BaseViewHolder
 import events.ProductSelectionFragment
 import logging.Logger
-import style.ItemStyle
+import components.ItemStyle
 import variants.VariantSelectionEvent
 
 class VariantSelectionViewHolder(

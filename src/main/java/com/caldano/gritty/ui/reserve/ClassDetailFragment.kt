@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import ac.ClassDetailAdapter
-import ac.Identifiable
+import component.ComponentAdapter as ClassDetailAdapter
+import adapter.Identifiable
 import app.checkin.ShareIntents
 import app.checkin.ShareType
 import com.google.android.material.snackbar.Snackbar
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import q9.ReserveScreen
 import app.ui.bindings.ClassDetailBinding
 import va.BaseFragment
-import wl.Logger
+import logging.Logger
 import app.injection.Injectable
 
 /**

@@ -1,0 +1,4 @@
+package app.checkin
+
+/** Loading is over: nothing covers the list. */
+object HiddenScreenState : ScreenState()

@@ -1,0 +1,4 @@
+package app.checkin
+
+/** The screen before its first load. */
+object InitialScreenState : ScreenState()

@@ -1,0 +1,22 @@
+package components
+
+import android.view.View
+import android.widget.TextView
+import app.checkin.applyColor
+import app.checkin.applyTextStyle
+import app.checkin.dp
+import component.BaseViewHolder
+import separators.paint
+
+/** Draws a [SubtitleItem]. */
+class SubtitleViewHolder(private val view: View) : BaseViewHolder<SubtitleItem>(view) {
+    override fun bind(previous: SubtitleItem?, current: SubtitleItem) {
+        val text = view as TextView
+        text.text = current.subtitle
+        if (current.style != 0) text.applyTextStyle(current.style)
+        current.subtitleColor?.let { text.applyColor(it) }
+        current.backgroundColor?.let { text.paint(it) }
+        val padding = current.padding.dp
+        text.setPaddingRelative(16.dp, padding, 16.dp, padding)
+    }
+}
