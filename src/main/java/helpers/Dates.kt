@@ -1,0 +1,11 @@
+package helpers
+
+import logging.Logger
+import org.joda.time.DateTime
+import org.joda.time.Months
+
+/** Whole months from [a] to [b]; negative when [b] is earlier. */
+fun monthsBetween(a: DateTime, b: DateTime): Int {
+    Logger.logCall()
+    return Months.monthsBetween(a, b).months
+}
