@@ -7,4 +7,10 @@ data class TenantConfig(
     val maintenanceWindowBannerStartDateTime: String?,
     val maintenanceWindowBannerEndDateTime: String?,
     val deferredOrdersTimeOffset: Int?,
+    val lightMarkUrl: String? = null,
+    /** Optional features the brand turns on or off, by name ("yir", "csat"). */
+    val features: Map<String, Boolean> = emptyMap(),
 )
+
+/** The brand the app shows. */
+data class Brand(val brandName: String)
