@@ -1,0 +1,53 @@
+package common
+
+import app.di.injection.HomeEvent
+import com.caldano.gritty.repository.models.Reservation
+import com.caldano.gritty.room.CsatCompletion
+import com.caldano.gritty.room.CsatDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import settings.MarianaSettings
+
+/**
+ * Queues the prompt to rate a class (CSAT, [HomeEvent.Rate] with the reservation id) for the
+ * member's latest ended reservation, and records in [CsatDao] that it was asked for, by the
+ * class's first instructor. The member is asked once per reservation.
+ */
+object CsatHelper {
+    /**
+     * The member was already asked about [r] (it is [completion]'s reservation): nothing is queued
+     * unless [askAgain]. [settings] and [dao] are not needed by this rule.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun queueMatchingCompletion(
+        settings: MarianaSettings,
+        queue: ArrayDeque<HomeEvent>,
+        completion: CsatCompletion,
+        r: Reservation,
+        askAgain: Boolean,
+        dao: CsatDao,
+    ) {
+        Logger.verbose { "matching completion ${completion.reservationId} askAgain=$askAgain" }
+        if (askAgain) queue.add(HomeEvent.Rate(r.id))
+    }
+
+    /** [r] is newer than the reservation last rated with its instructor: ask about [r]. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun queueMismatchedCompletion(dao: CsatDao, r: Reservation, settings: MarianaSettings, queue: ArrayDeque<HomeEvent>) {
+        Logger.verbose { "New reservation." }
+        record(dao, r, queue)
+    }
+
+    /** The member attended a class with an instructor never rated before: ask about [r]. */
+    suspend fun queueNewCompletion(dao: CsatDao, r: Reservation, queue: ArrayDeque<HomeEvent>) {
+        Logger.verbose { "User has attended a class with new instructor." }
+        record(dao, r, queue)
+    }
+
+    private suspend fun record(dao: CsatDao, r: Reservation, queue: ArrayDeque<HomeEvent>) {
+        val completion = CsatCompletion(r.scheduledClass.instructors.first().id, r.id.toLong(), System.currentTimeMillis())
+        withContext(Dispatchers.IO) { dao.save(completion) }
+        queue.add(HomeEvent.Rate(r.id))
+    }
+}
