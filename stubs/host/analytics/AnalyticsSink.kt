@@ -1,3 +1,5 @@
+// STAND-IN for the analytics service (Mixpanel, a host service that is not rebuilt): records calls.
+
 package analytics
 
 import java.util.Collections

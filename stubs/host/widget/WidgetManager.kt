@@ -1,3 +1,5 @@
+// STAND-IN for the home-screen widget host (a host service that is not rebuilt): records redraws.
+
 package widget
 
 import java.util.Collections

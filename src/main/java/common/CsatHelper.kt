@@ -46,7 +46,7 @@ object CsatHelper {
     }
 
     private suspend fun record(dao: CsatDao, r: Reservation, queue: ArrayDeque<HomeEvent>) {
-        val completion = CsatCompletion(r.scheduledClass.instructors.first().id, r.id.toLong(), System.currentTimeMillis())
+        val completion = CsatCompletion(r.scheduledClass.instructors.first().id, r.id.toLong())
         withContext(Dispatchers.IO) { dao.save(completion) }
         queue.add(HomeEvent.Rate(r.id))
     }

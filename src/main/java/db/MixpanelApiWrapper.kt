@@ -26,7 +26,7 @@ class MixpanelApiWrapper {
         AnalyticsSink.record("identify", id, mapOf("is_minor" to isMinor))
     }
 
-    companion object {
-        const val IDENTIFIED_USER_KEY = "analytics_identified_user"
+    private companion object {
+        private const val IDENTIFIED_USER_KEY = "analytics_identified_user"
     }
 }

@@ -5,7 +5,7 @@ import logging.Logger
 
 /** Refreshes the home-screen widget after the member's reservations changed. */
 object WidgetUpdater {
-    const val LAST_UPDATE_KEY = "widget_last_update"
+    private const val LAST_UPDATE_KEY = "widget_last_update"
 
     /** Stores the time of this refresh in the app's preferences and has every widget redrawn. */
     fun update(widgetManager: WidgetManager, preferenceHelper: PreferenceHelper) {

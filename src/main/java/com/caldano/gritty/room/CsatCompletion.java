@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 /**
  * For one instructor, the reservation the member was last asked to rate (a class rating survey,
- * CSAT), and when.
+ * CSAT).
  */
 @Entity(tableName = "csat_completion")
 public class CsatCompletion {
@@ -17,12 +17,8 @@ public class CsatCompletion {
     /** The API's reservation id, a number. */
     public final long reservationId;
 
-    /** Epoch milliseconds. */
-    public final long completedAt;
-
-    public CsatCompletion(@NonNull String instructorId, long reservationId, long completedAt) {
+    public CsatCompletion(@NonNull String instructorId, long reservationId) {
         this.instructorId = instructorId;
         this.reservationId = reservationId;
-        this.completedAt = completedAt;
     }
 }
