@@ -4,6 +4,7 @@ import analytics.AnalyticsSink
 import analytics.ScreenName
 import helpers.PreferenceHelper
 import logging.Logger
+import repository.SharedPrefsRepository
 
 /** Reports screens and actions to the analytics service ([AnalyticsSink] stands in for it). */
 class MixpanelApiWrapper {
@@ -22,11 +23,7 @@ class MixpanelApiWrapper {
     /** Ties later reports to member [id] and remembers the id in the app's preferences. */
     fun identify(id: String, isMinor: Boolean, preferenceHelper: PreferenceHelper) {
         Logger.verbose { "identify $id minor=$isMinor" }
-        preferenceHelper.preferences().edit().putString(IDENTIFIED_USER_KEY, id).apply()
+        preferenceHelper.preferences().edit().putString(SharedPrefsRepository.USER_ID_KEY, id).apply()
         AnalyticsSink.record("identify", id, mapOf("is_minor" to isMinor))
-    }
-
-    private companion object {
-        private const val IDENTIFIED_USER_KEY = "analytics_identified_user"
     }
 }

@@ -1,6 +1,6 @@
 package injectors;
 
-import checkin.LocationEvent;
+import app.checkin.GeoCheckInEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
 import db.MixpanelApiWrapper;
@@ -10,7 +10,7 @@ import db.MixpanelApiWrapper;
  * is typed on LocationEvent.
  */
 public final class RequestLocationDialogInjectors {
-    public static void setNavigationEvents(RequestLocationDialog instance, StrictlyNecessaryEventSender<LocationEvent> strictlyNecessaryEventSender) {
+    public static void setNavigationEvents(RequestLocationDialog instance, StrictlyNecessaryEventSender<GeoCheckInEvent> strictlyNecessaryEventSender) {
         instance.navigationEvents = strictlyNecessaryEventSender;
     }
 

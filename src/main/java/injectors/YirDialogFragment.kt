@@ -94,7 +94,7 @@ class YirDialogFragment : DialogFragment(), YirView {
         Logger.verbose { "CLICK: yirCloseButton YIR close button" }
         yirDialog.mixpanelAPIWrapper.track(ScreenName.ANDROID_YIR_CLOSE_MODULE)
         yirDialog.queueEventSender.send(YirQueueEvent.SHOW_NEXT)
-        yirDialog.binding.animation.play(createAnimationConfig())
+        yirDialog.binding.animation.start(createAnimationConfig())
         yirDialog.dismiss()
     }
 
@@ -117,7 +117,7 @@ class YirDialogFragment : DialogFragment(), YirView {
         Logger.enter()
         super.onViewCreated(view, savedInstanceState)
 
-        binding.animation.setConfig(createAnimationConfig())
+        binding.animation.start(createAnimationConfig())
 
         // Configure views
         val internalAd: String = requireArguments().getString(ARGS_INTERNAL_AD, "")

@@ -29,7 +29,14 @@ class SharedPrefsRepository(preferenceHelper: PreferenceHelper) {
         return Brand(getTenantConfig().brandName)
     }
 
+    /** The member last identified (see [db.MixpanelApiWrapper.identify]), or null. */
+    fun getUserId(): String? {
+        Logger.logCall()
+        return prefs.getString(USER_ID_KEY, null)
+    }
+
     companion object {
+        const val USER_ID_KEY = "analytics_identified_user"
         const val sevenDayBannerClosedKey = "IS_7_DAYS_MAINTENANCE_BANNER_CLOSED"
         const val oneDayBannerClosedKey = "IS_1_DAY_MAINTENANCE_BANNER_CLOSED"
         private const val TENANT_CONFIG_KEY = "tenant_config"

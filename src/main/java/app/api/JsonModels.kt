@@ -10,6 +10,7 @@ import com.caldano.gritty.repository.models.CartLineItem
 import com.caldano.gritty.repository.models.ClassEntity
 import com.caldano.gritty.repository.models.Credit
 import com.caldano.gritty.repository.models.Instructor
+import com.caldano.gritty.repository.models.LayoutFormat
 import com.caldano.gritty.repository.models.Location
 import com.caldano.gritty.repository.models.Membership
 import com.caldano.gritty.repository.models.Order
@@ -59,6 +60,7 @@ internal fun JSONObject.toScheduledClass(): ScheduledClass {
             )
         },
         getJSONArray("instructors").objects { Instructor(it.getString("id"), it.getString("name"), it.text("thumbnail_url")) },
+        LayoutFormat.valueOf(optString("layout_format", "first_come").uppercase()),
     )
 }
 

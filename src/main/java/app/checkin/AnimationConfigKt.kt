@@ -28,7 +28,7 @@ fun createAnimationConfig(): Party {
         speed = 0f,
         maxSpeed = 15f,
         damping = 0.95f,
-        size = listOf(Size.a(), Size.b(), Size.a()),
+        size = listOf(Size.SMALL, Size.MEDIUM, Size.SMALL),
         colors = listOf(
             0xF7F14A,
             0xFFFFFF,
@@ -41,7 +41,7 @@ fun createAnimationConfig(): Party {
             0xB48DEF,
             0xFFFFFF
         ),
-        emitter = Emitter(durationSeconds, TimeUnit.SECONDS).c(100),
+        emitter = Emitter(durationSeconds, TimeUnit.SECONDS).max(100),
         position = Position.Relative(0.0, 0.1).between(Position.Relative(1.0, 0.2))
     )
 }

@@ -1,6 +1,6 @@
 package app.checkin
 
-import analytics.MixpanelApiWrapper
+import db.MixpanelApiWrapper
 import analytics.toEventProperties
 import android.Manifest
 import android.annotation.SuppressLint
@@ -25,7 +25,7 @@ import injectors.RequestLocationDialog
 import logging.Logger
 import app.checkin.StrictlyNecessaryEventSender as EventSender
 import settings.UserSettings
-import tracking.ScreenName
+import analytics.ScreenName
 
 /**
  * Stateless; check-in outcomes go out through the EventSenders passed in, never as return values.

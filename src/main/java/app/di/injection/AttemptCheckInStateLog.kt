@@ -10,5 +10,5 @@ class AttemptCheckInStateLog(
      * here.
      */
     override fun invoke(): String =
-        "stateCallbackState.state = HomeState.AttemptCheckIn(${(event as GeoCheckInEvent.CheckedIn).checkInTarget})"
+        "stateCallbackState.state = HomeState.AttemptCheckIn(${(event as GeoCheckInEvent.CheckedIn).reservationId})"
 }

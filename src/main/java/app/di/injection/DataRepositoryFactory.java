@@ -2,7 +2,7 @@ package app.di.injection;
 
 import android.content.res.Resources;
 
-import analytics.Analytics;
+import featureflags.FeatureFlagManager;
 
 import app.checkin.ActivityEvent;
 import common.QueueEvent;
@@ -12,23 +12,23 @@ import app.checkin.LoadingState;
 
 import com.caldano.gritty.room.AppDatabase;
 
-import core.EventBus;
-import core.ThemePersistence;
+import settings.MarianaSettings;
+import settings.ThemePersistence;
 
-import db.CacheDao;
+import helpers.DispatcherProvider;
 import db.MixpanelApiWrapper;
-import db.UserDao;
+import helpers.PreferenceHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import services.ApiService;
-import services.AuthService;
-import services.Preferences;
+import repository.AccountRepository;
+import repository.AdvertisementRepository;
+import repository.SharedPrefsRepository;
 
-import time.Clock;
+import widget.WidgetManager;
 
 /**
  * Builds a HomeStateMachine from eighteen providers. This class keeps no instance, so each get()
@@ -39,35 +39,35 @@ public final class DataRepositoryFactory implements Factory<HomeStateMachine> {
 
   private final Provider<SessionStore> sessionProvider;
 
-  private final Provider<CacheDao> cacheProvider;
+  private final Provider<DispatcherProvider> cacheProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<ApiService> apiProvider;
+  private final Provider<AccountRepository> apiProvider;
 
-  private final Provider<AuthService> authProvider;
+  private final Provider<AdvertisementRepository> authProvider;
 
   private final Provider<CoroutineScope> dispatcherProvider;
 
-  private final Provider<EventBus> eventBusProvider;
+  private final Provider<MarianaSettings> eventBusProvider;
 
   private final Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider;
 
   private final Provider<ClassDetailsComponent<LoadingState>> paymentListProvider;
 
-  private final Provider<UserDao> userDaoProvider;
+  private final Provider<PreferenceHelper> userDaoProvider;
 
   private final Provider<ClassDetailsComponent<QueueEvent>> navigationProvider;
 
   private final Provider<MixpanelApiWrapper> reserveDaoProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<FeatureFlagManager> analyticsProvider;
 
-  private final Provider<Clock> clockProvider;
+  private final Provider<WidgetManager> clockProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  private final Provider<Preferences> preferencesProvider;
+  private final Provider<SharedPrefsRepository> preferencesProvider;
 
   private final Provider<ThemePersistence> timerProvider;
 
@@ -75,17 +75,17 @@ public final class DataRepositoryFactory implements Factory<HomeStateMachine> {
    * Only the providers are stored here. No dependency is resolved until get() runs.
    */
   public DataRepositoryFactory(Provider<ClassDetailsComponent<ActivityEvent>> channelProvider,
-      Provider<SessionStore> sessionProvider, Provider<CacheDao> cacheProvider,
-      Provider<Resources> resourcesProvider, Provider<ApiService> apiProvider,
-      Provider<AuthService> authProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<EventBus> eventBusProvider,
+      Provider<SessionStore> sessionProvider, Provider<DispatcherProvider> cacheProvider,
+      Provider<Resources> resourcesProvider, Provider<AccountRepository> apiProvider,
+      Provider<AdvertisementRepository> authProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<MarianaSettings> eventBusProvider,
       Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
       Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
-      Provider<UserDao> userDaoProvider,
+      Provider<PreferenceHelper> userDaoProvider,
       Provider<ClassDetailsComponent<QueueEvent>> navigationProvider,
-      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<Analytics> analyticsProvider,
-      Provider<Clock> clockProvider, Provider<AppDatabase> databaseProvider,
-      Provider<Preferences> preferencesProvider,
+      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<FeatureFlagManager> analyticsProvider,
+      Provider<WidgetManager> clockProvider, Provider<AppDatabase> databaseProvider,
+      Provider<SharedPrefsRepository> preferencesProvider,
       Provider<ThemePersistence> timerProvider) {
     this.channelProvider = channelProvider;
     this.sessionProvider = sessionProvider;
@@ -112,17 +112,17 @@ public final class DataRepositoryFactory implements Factory<HomeStateMachine> {
    */
   public static DataRepositoryFactory create(
       Provider<ClassDetailsComponent<ActivityEvent>> channelProvider,
-      Provider<SessionStore> sessionProvider, Provider<CacheDao> cacheProvider,
-      Provider<Resources> resourcesProvider, Provider<ApiService> apiProvider,
-      Provider<AuthService> authProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<EventBus> eventBusProvider,
+      Provider<SessionStore> sessionProvider, Provider<DispatcherProvider> cacheProvider,
+      Provider<Resources> resourcesProvider, Provider<AccountRepository> apiProvider,
+      Provider<AdvertisementRepository> authProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<MarianaSettings> eventBusProvider,
       Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
       Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
-      Provider<UserDao> userDaoProvider,
+      Provider<PreferenceHelper> userDaoProvider,
       Provider<ClassDetailsComponent<QueueEvent>> navigationProvider,
-      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<Analytics> analyticsProvider,
-      Provider<Clock> clockProvider, Provider<AppDatabase> databaseProvider,
-      Provider<Preferences> preferencesProvider,
+      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<FeatureFlagManager> analyticsProvider,
+      Provider<WidgetManager> clockProvider, Provider<AppDatabase> databaseProvider,
+      Provider<SharedPrefsRepository> preferencesProvider,
       Provider<ThemePersistence> timerProvider) {
     return new DataRepositoryFactory(channelProvider, sessionProvider, cacheProvider, resourcesProvider, apiProvider, authProvider, dispatcherProvider, eventBusProvider, cardListProvider, paymentListProvider, userDaoProvider, navigationProvider, reserveDaoProvider, analyticsProvider, clockProvider, databaseProvider, preferencesProvider, timerProvider);
   }
@@ -136,12 +136,12 @@ public final class DataRepositoryFactory implements Factory<HomeStateMachine> {
    * both constructors, create, newInstance and get together.
    */
   public static HomeStateMachine newInstance(ClassDetailsComponent<ActivityEvent> channel,
-      SessionStore session, CacheDao cache, Resources resources, ApiService api, AuthService auth,
-      CoroutineScope dispatcher, EventBus eventBus,
+      SessionStore session, DispatcherProvider cache, Resources resources, AccountRepository api, AdvertisementRepository auth,
+      CoroutineScope dispatcher, MarianaSettings eventBus,
       ClassDetailsComponent<GeoCheckInEvent> cardList,
-      ClassDetailsComponent<LoadingState> paymentList, UserDao userDao,
+      ClassDetailsComponent<LoadingState> paymentList, PreferenceHelper userDao,
       ClassDetailsComponent<QueueEvent> navigation, MixpanelApiWrapper reserveDao,
-      Analytics analytics, Clock clock, AppDatabase database, Preferences preferences,
+      FeatureFlagManager analytics, WidgetManager clock, AppDatabase database, SharedPrefsRepository preferences,
       ThemePersistence timer) {
     return new HomeStateMachine(channel, session, cache, resources, api, auth, dispatcher, eventBus, cardList, paymentList, userDao, navigation, reserveDao, analytics, clock, database, preferences, timer);
   }

@@ -11,14 +11,14 @@ import app.ui.components.ComponentFactory;
 import com.caldano.gritty.repository.models.Advertisement;
 import com.caldano.gritty.ui.navigation.Navigator;
 
-import core.EventBus;
-import core.ThemePersistence;
+import settings.MarianaSettings;
+import settings.ThemePersistence;
 
 import db.MixpanelApiWrapper;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import services.Preferences;
+import repository.SharedPrefsRepository;
 
 /**
  * Static setters that write dependencies straight into HomeScreen fields. Each one only assigns,
@@ -58,7 +58,7 @@ public final class FieldInjector {
     instance.creditCardProvider = creditCardProvider;
   }
 
-  public static void setEventBus(HomeScreen instance, EventBus eventBus) {
+  public static void setEventBus(HomeScreen instance, MarianaSettings eventBus) {
     instance.eventBus = eventBus;
   }
 
@@ -75,7 +75,7 @@ public final class FieldInjector {
     instance.screenProvider = screenProvider;
   }
 
-  public static void setPreferences(HomeScreen instance, Preferences preferences) {
+  public static void setPreferences(HomeScreen instance, SharedPrefsRepository preferences) {
     instance.preferences = preferences;
   }
 

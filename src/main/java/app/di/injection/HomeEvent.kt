@@ -1,14 +1,16 @@
 package app.di.injection
 
-// TEMPORARY copy in the data-layer branch only, so that common.CsatHelper compiles: the home
-// screen's session writes the real HomeEvent; on merge, keep theirs and drop this file.
-
-/** A one-off dialog waiting in the home queue. */
+/** A one-off dialog waiting in [HomeStateMachine.eventQueue]. */
 sealed class HomeEvent {
+    /** The tracking (refresh) prompt. */
     object Refresh : HomeEvent()
+
+    /** The SMS prompt. */
     object CheckInPrompt : HomeEvent()
+    data class YirRedirect(val data: String) : HomeEvent()
     object BirthdayDialog : HomeEvent()
     object Csat : HomeEvent()
-    data class YirRedirect(val data: String) : HomeEvent()
+
+    /** Rate the class of the reservation whose id is [data]. */
     data class Rate(val data: String) : HomeEvent()
 }

@@ -32,7 +32,7 @@ import featureflags.FeatureFlagManager
 import forms.FormField
 import helpers.DispatcherProvider
 import helpers.ErrorMessageHelper
-import helpers.MixpanelApiWrapper
+import db.MixpanelApiWrapper
 import helpers.PreferenceHelper
 import helpers.monthsBetween
 import helpers.toTrackingProperties
@@ -70,7 +70,7 @@ import java.util.Locale
  */
 class HomeStateMachine constructor(
     activityEventReceiver: EventReceiver<ActivityEvent>,
-    private val stateCallback: SessionStore,
+    val stateCallback: SessionStore,
     private val dispatcher: DispatcherProvider,
     private val resources: Resources,
     private val accountRepository: AccountRepository,
@@ -82,7 +82,7 @@ class HomeStateMachine constructor(
     private val preferenceHelper: PreferenceHelper,
     queueEventReceiver: EventReceiver<QueueEvent>,
     private val mixpanelAPIWrapper: MixpanelApiWrapper,
-    private val featureFlagManager: FeatureFlagManager,
+    val featureFlagManager: FeatureFlagManager,
     private val widgetManager: WidgetManager,
     private val roomDatabase: AppDatabase,
     private val sharedPrefsRepository: SharedPrefsRepository,
@@ -106,6 +106,9 @@ class HomeStateMachine constructor(
     private var submitJob: Job? = null
 
     private var csatPending = false
+
+    /** A CSAT prompt is waiting to be shown. */
+    val isCsatPending: Boolean get() = csatPending
 
 
     /**
@@ -186,7 +189,7 @@ class HomeStateMachine constructor(
                 when (it) {
                     is GeoCheckInEvent.CheckedIn -> {
                         Logger.verbose { "it is CheckedIn geoCheckEventReceiver emit $it" }
-                        stateCallback.onStateChanged(PresentationState.ShowCheckInActions(it.spotId, it.scheduledClassId))
+                        stateCallback.onStateChanged(PresentationState.ShowCheckInActions(it.reservationId, it.scheduledClass))
                     }
                     is GeoCheckInEvent.Success -> {
                         Logger.verbose { "it is Success geoCheckEventReceiver emit" }
@@ -279,12 +282,12 @@ class HomeStateMachine constructor(
         // The "no passes" header appears only when there is neither an unexpired credit nor an
         // active membership.
         val passesItem = if (activeCredits.isEmpty() && activeMemberships.isEmpty()) {
-            HomeHeaderState.Passes.PassesItem.NoPassesItem(
+            HomeHeaderState.PassesState.PassesItem.NoPassesItem(
                 resources.getString(R.string.a_pass_is_needed_to_reserve),
                 resources.getString(R.string.buy_one_now)
             )
         } else {
-            HomeHeaderState.Passes.PassesItem.PassesAvailableItem(
+            HomeHeaderState.PassesState.PassesItem.PassesAvailableItem(
                 resources.getString(R.string.you_have_passes_available),
                 resources.getString(R.string.view_passes)
             )
@@ -582,6 +585,9 @@ class HomeStateMachine constructor(
      * Only ShowYirEmailDialog triggers work, an advertisement fetch for userId. Other states are
      * logged and ignored.
      */
+    /** Runs the CSAT check for [UpcomingReservationsSubmitJob]. */
+    suspend fun runShouldShowCsatDialog(reservations: List<Reservation>) = shouldShowCsatDialog(reservations)
+
     fun onPresentationState(state: PresentationState, userId: String) {
         Logger.trace { "onPresentationState $userId" }
         when(state) {
@@ -712,7 +718,7 @@ class HomeStateMachine constructor(
                                 // Cancelling submitJob does not cancel it, and the Success result
                                 // below is emitted without waiting for the CSAT lookup.
                                 coroutineScope.launch {
-                                    shouldShowCsatDialog(pendingForReviewReservations.model)
+                                    UpcomingReservationsSubmitJob(this@HomeStateMachine, pendingForReviewReservations).run()
                                 }
 
                                 // The user is identified with the current minor flag on every
@@ -760,7 +766,7 @@ class HomeStateMachine constructor(
                         stateCallback.onStateChanged(PresentationState.HideLoading)
                         stateCallback.onStateChanged(
                             PresentationState.GeoCheckInEvent(
-                                GeoCheckInEvent.Checked(  it.model.id, it.model.status )
+                                GeoCheckInEvent.Success(true, resources.getString(R.string.checked_in), it.model.scheduledClass.classEntity.name)
                             )
                         )
 

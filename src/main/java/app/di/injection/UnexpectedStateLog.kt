@@ -1,5 +1,7 @@
 package app.di.injection
 
+import app.di.injection.PresentationState as HomeState
+
 class UnexpectedStateLog(
     private val state: HomeState,
 ) : () -> String {

@@ -3,6 +3,7 @@ package app.di.injection
 import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.Reservation
 import logging.Logger
+import app.di.injection.PresentationState as HomeState
 
 class UpcomingReservationsSubmitJob(
     private val stateMachine: HomeStateMachine,
@@ -22,7 +23,7 @@ class UpcomingReservationsSubmitJob(
         } else if (stateMachine.isCsatPending) {
             // Reached when CSAT is off or there are no reservations; it returns a pending CSAT to
             // Idle.
-            stateMachine.stateCallback.state = HomeState.Idle
+            stateMachine.stateCallback.onStateChanged(HomeState.Idle)
         }
     }
 }

@@ -8,12 +8,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventAnalytics
 import app.analytics.EventAnalyticsEvent
-import app.analytics.ScreenName
+import analytics.ScreenName
 import app.checkin.dp
 import logging.Logger
-import app.network.MixpanelApiWrapper
-import app.network.PicassoWrapper
-import app.theme.ThemePersistence
+import db.MixpanelApiWrapper
+import db.PicassoWrapper
+import settings.ThemePersistence
+import items.HomeHeaderState
 import component.BaseViewHolder
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.AccountActivity
@@ -71,9 +72,9 @@ class HomeHeaderHolder(
         {
             Logger.logTrace { "picassoWrapper.load(themePersistence.lightMarkUrl=${themePersistence.lightMarkUrl()})" }
             picassoWrapper.load(themePersistence.lightMarkUrl()!!)
-                ?.j(70.dp, 70.dp)
-                ?.i()
-                ?.a()
+                ?.resize(70.dp, 70.dp)
+                ?.centerInside()
+                ?.onlyScaleDown()
                 ?.into(markImage)
         }
             else

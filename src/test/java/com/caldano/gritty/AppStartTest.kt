@@ -1,8 +1,8 @@
 package com.caldano.gritty
 
-import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.HomeActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,10 +10,15 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @get:Rule
+    val api = StubApi()
+
     @Test
-    fun launcherStartsWithTheAppsLayoutAndName() {
+    fun launcherShowsTheMembersFeedFromTheApi() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertEquals("Focus Functional Fit", activity.getString(R.string.app_name))
-        assert(activity.findViewById<android.view.View>(R.id.home_container) != null)
+        waitUntil { activity.window.decorView.texts().any { it.contains("Jordan") } }
+        val texts = activity.window.decorView.texts()
+        assertTrue(texts.toString(), texts.contains("Ride 45"))
+        assertTrue(texts.toString(), texts.contains("Upcoming classes (3)"))
     }
 }

@@ -8,6 +8,7 @@ data class ScheduledClass(
     val classEntity: ClassEntity,
     val location: Location?,
     val instructors: List<Instructor>,
+    val layoutFormat: LayoutFormat = LayoutFormat.FIRST_COME,
 )
 
 /** The class a scheduled class is an occurrence of, and where it is held. */

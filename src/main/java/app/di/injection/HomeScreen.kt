@@ -1,0 +1,200 @@
+package app.di.injection
+
+import adapter.Identifiable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.checkin.ClassDetailsComponent
+import app.checkin.GeoCheckIn
+import app.checkin.GeoCheckInEvent
+import app.checkin.LoadingState
+import app.checkin.StrictlyNecessaryEventSender
+import app.checkin.setVisibleIf
+import app.ui.components.AdvertisementItem
+import app.ui.components.AdvertisingListComponent
+import app.ui.components.ComponentFactory
+import com.caldano.focusfunctionalfit.R
+import com.caldano.gritty.repository.models.Advertisement
+import com.caldano.gritty.ui.navigation.Navigator
+import common.QueueEvent
+import component.ComponentAdapter
+import dagger.android.DispatchingAndroidInjector
+import db.MixpanelApiWrapper
+import db.withArgs
+import injectors.YirDialogFragment
+import logging.Logger
+import org.joda.time.DateTime
+import repository.SharedPrefsRepository
+import settings.MarianaSettings
+import settings.ThemePersistence
+
+/**
+ * The home feed. It shows each [PresentationState] its [HomeStateMachine] publishes: the feed,
+ * loading, messages and errors, check-in events and, one at a time, the queued prompts.
+ */
+class HomeScreen : Fragment(), SessionStore {
+    lateinit var advertisements: ClassDetailsComponent<Advertisement>
+    lateinit var objectInjector: DispatchingAndroidInjector<Any>
+    lateinit var checkoutState: ComponentFactory
+    lateinit var cardListProvider: StrictlyNecessaryEventSender<GeoCheckInEvent>
+    lateinit var repository: HomeStateMachine
+    lateinit var creditCardProvider: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var eventBus: MarianaSettings
+    lateinit var dao: MixpanelApiWrapper
+    lateinit var router: Navigator
+    lateinit var screenProvider: StrictlyNecessaryEventSender<QueueEvent>
+    lateinit var preferences: SharedPrefsRepository
+    lateinit var clock: ThemePersistence
+
+    private val mainThread = Handler(Looper.getMainLooper())
+    private lateinit var feedAdapter: ComponentAdapter
+    private lateinit var optInAdapter: ComponentAdapter
+    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Logger.enter()
+        super.onCreate(savedInstanceState)
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            Logger.verbose { "location permissions $it" }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_home, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Logger.enter()
+        super.onViewCreated(view, savedInstanceState)
+        feedAdapter = ComponentAdapter(checkoutState)
+        optInAdapter = ComponentAdapter(checkoutState)
+        view.findViewById<RecyclerView>(R.id.home_feed).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = feedAdapter
+        }
+        view.findViewById<RecyclerView>(R.id.home_opt_in_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = optInAdapter
+        }
+        view.findViewById<View>(R.id.home_opt_in_close).setOnClickListener {
+            view.findViewById<View>(R.id.home_opt_in).visibility = View.GONE
+            onPromptClosed()
+        }
+        repository.submitAction(HomeAction.Init)
+    }
+
+    /** Called from the state machine's threads: the state is shown on the main thread. */
+    override fun onStateChanged(state: PresentationState) {
+        Logger.verbose { "onStateChanged $state" }
+        mainThread.post { if (view != null) show(state) }
+    }
+
+    private fun show(state: PresentationState) {
+        Logger.trace { "show $state" }
+        when (state) {
+            is PresentationState.Idle -> Unit
+            is PresentationState.Loading, is PresentationState.LoadingAdvertisements -> setLoading(true)
+            is PresentationState.HideLoading -> setLoading(false)
+            is PresentationState.Refresh -> repository.submitAction(HomeAction.Refresh)
+            is PresentationState.PopulateFeed -> populate(state.items)
+            is PresentationState.ShowMessage -> showMessage(state.message)
+            is PresentationState.ShowError -> showMessage(state.message)
+            is PresentationState.ShowFormErrors -> showMessage(state.errors.joinToString("\n") { it.message })
+            is PresentationState.FirstClassWelcome ->
+                prompt(R.string.welcome_title, getString(R.string.welcome_first_class_msg), queued = false)
+            is PresentationState.ShowCheckInActions ->
+                repository.submitAction(HomeAction.CheckIn(state.reservationId, CHECK_IN_SOURCE))
+            is PresentationState.GeoCheckInEvent ->
+                GeoCheckIn.handleGeoCheckInEvent(permissionLauncher, childFragmentManager, state.event, router)
+            is PresentationState.RefreshPrompt -> {
+                eventBus.prompts().setLastPromptedAt(DateTime.now().millis)
+                prompt(R.string.tracking_prompt_title, getString(R.string.tracking_prompt_msg))
+            }
+            is PresentationState.CheckInPrompt -> showOptIn()
+            is PresentationState.YirRedirect -> showYir(state.data)
+            is PresentationState.BirthdayDialog -> {
+                eventBus.user().setLastBirthdayCheckDate(DateTime.now().toString("YYYY-MM-dd"))
+                prompt(R.string.birthday_title, getString(R.string.birthday_msg))
+            }
+            is PresentationState.Csat -> {
+                eventBus.user().setShownWidgetNotification(true)
+                prompt(R.string.widget_prompt_title, getString(R.string.widget_prompt_msg))
+            }
+            is PresentationState.Rate -> prompt(R.string.rate_title, getString(R.string.rate_msg))
+            is PresentationState.ShowPendingFeedbackDialog ->
+                prompt(R.string.rate_title, getString(R.string.pending_feedback_msg), queued = false)
+            is PresentationState.ShowOptInDialogMessage -> optInText(state.message)
+            is PresentationState.ShowYirEmailDialog -> Unit
+            is PresentationState.ShowEmptyAdsList -> {
+                setLoading(false)
+                optInText(getString(R.string.no_advertisements))
+                optInAdapter.setComponents(emptyList())
+            }
+            is PresentationState.ShowOptInDialog -> {
+                setLoading(false)
+                optInText(getString(R.string.opt_in_msg))
+                optInAdapter.setComponents(listOf(AdvertisingListComponent(state.ads.map { AdvertisementItem(it) })))
+            }
+        }
+    }
+
+    private fun populate(items: List<Identifiable>) {
+        setLoading(false)
+        feedAdapter.setComponents(items.toList())
+        // The head of the prompt queue appears once the feed is shown.
+        screenProvider.send(QueueEvent.SHOW_CURRENT)
+    }
+
+    private fun setLoading(loading: Boolean) = requireView().findViewById<View>(R.id.home_loading).setVisibleIf(loading)
+
+    private fun showMessage(message: String) {
+        setLoading(false)
+        requireView().findViewById<TextView>(R.id.home_message).apply {
+            text = message
+            visibility = View.VISIBLE
+        }
+    }
+
+    /** Shows a prompt unless one is up; a [queued] one lets the queue move on when closed. */
+    private fun prompt(title: Int, message: String, queued: Boolean = true) {
+        if (childFragmentManager.findFragmentByTag(PromptDialog.TAG) != null) return
+        PromptDialog.newInstance(getString(title), message, queued).show(childFragmentManager, PromptDialog.TAG)
+    }
+
+    private fun showYir(url: String) {
+        if (childFragmentManager.findFragmentByTag(YIR_TAG) != null) return
+        YirDialogFragment().withArgs(YirDialogFragment.ARGS_INTERNAL_AD to url).show(childFragmentManager, YIR_TAG)
+    }
+
+    /** The opt-in to the brand's lists: its panel, filled by the advertisements request. */
+    private fun showOptIn() {
+        val panel = requireView().findViewById<View>(R.id.home_opt_in)
+        if (panel.visibility == View.VISIBLE) return
+        panel.visibility = View.VISIBLE
+        optInText(getString(R.string.opt_in_msg))
+        preferences.getUserId()?.let { repository.onPresentationState(PresentationState.ShowYirEmailDialog, it) }
+    }
+
+    private fun optInText(message: String) {
+        requireView().findViewById<TextView>(R.id.home_opt_in_message).text = message
+    }
+
+    /** A queued prompt was closed: the next one may show. */
+    fun onPromptClosed() {
+        Logger.enter()
+        screenProvider.send(QueueEvent.SHOW_NEXT)
+    }
+
+    companion object {
+        const val CHECK_IN_SOURCE = "home"
+        private const val YIR_TAG = "YirDialogFragment"
+    }
+}

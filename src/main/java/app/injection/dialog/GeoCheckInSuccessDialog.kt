@@ -1,0 +1,37 @@
+package app.injection.dialog
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import app.checkin.GeoCheckInEvent
+import app.checkin.LoadingState
+import app.checkin.StrictlyNecessaryEventSender
+import app.ui.components.ComponentFactory
+import db.withArgs
+import logging.Logger
+
+/** Tells the member the check-in succeeded; closing it reloads the home feed. */
+class GeoCheckInSuccessDialog : DialogFragment() {
+    lateinit var viewModel: ComponentFactory
+    lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
+    lateinit var navigator: StrictlyNecessaryEventSender<LoadingState>
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        Logger.enter()
+        val title = requireArguments().getString(TITLE)
+        val message = requireArguments().getString(MESSAGE)
+        return AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> eventSink.send(GeoCheckInEvent.Success(true, title, message)) }
+            .create()
+    }
+
+    companion object {
+        private const val TITLE = "title"
+        private const val MESSAGE = "message"
+
+        fun newInstance(title: String?, message: String?) = GeoCheckInSuccessDialog().withArgs(TITLE to title, MESSAGE to message)
+    }
+}
