@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import analytics.EventAnalytics;
+import app.analytics.EventAnalytics;
 
 import analytics.ViewEventSource;
 

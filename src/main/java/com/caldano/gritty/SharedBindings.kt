@@ -1,6 +1,11 @@
 package com.caldano.gritty
 
+import analytics.ViewEventSource
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.di.fragments.ViewEventLoggerFactory
+import app.di.fragments.ViewEventModule
+import com.caldano.gritty.analytics.ViewEventLogger
 import com.caldano.focusfunctionalfit.R
 import component.BaseViewHolder
 import components.SubtitleViewHolder
@@ -13,3 +18,7 @@ fun AppGraph.sharedHolders(): Map<Int, (View) -> BaseViewHolder<*>> = mapOf(
     R.layout.item_divider to ::DividerViewHolder,
     R.layout.item_subtitle to ::SubtitleViewHolder,
 )
+
+/** The view event logger of the screen [owner], named [name], through its first-commit factory. */
+fun AppGraph.viewEventLogger(owner: LifecycleOwner, name: String): ViewEventLogger =
+    ViewEventLoggerFactory.create(ViewEventModule(), { ViewEventSource(name) }, { eventAnalytics }, { owner }).get()
