@@ -1,78 +1,96 @@
 package i0;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProduceStateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
- * Every method here forwards its arguments, unchanged and in the same order, to one static method
- * and returns that result as is. No checks or defaults are added at this level.
+ * The facade of androidx.compose.runtime's SnapshotStateKt: every method but i forwards its
+ * arguments, unchanged and in the same order, to one of its functions and returns that result.
  */
 public final class e2_2 {
-    public static final <T extends R, R> m2_2<R> a(kotlinx.coroutines.flow.f_2<? extends T> flow, R initial, ph.g_2 context, l_2 composer, int changed, int defaults) {
-        return h2_2.b(flow, initial, context, composer, changed, defaults);
+    public static final <T extends R, R> State<R> a(Flow<? extends T> flow, R initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
     }
 
-    public static final <T> m2_2<T> b(kotlinx.coroutines.flow.k0_2<? extends T> stateFlow, ph.g_2 context, l_2 composer, int changed, int defaults) {
-        return h2_2.c(stateFlow, context, composer, changed, defaults);
+    public static final <T> State<T> b(StateFlow<? extends T> stateFlow, CoroutineContext context, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(stateFlow, context, composer, changed, defaults);
     }
 
-    public static final j0.f_2<b0_2> c() {
-        return f2_2.b();
+    public static final MutableVector<DerivedStateObserver> c() {
+        return SnapshotStateKt.derivedStateObservers();
     }
 
-    public static final <T> m2_2<T> d(xh.a_2<? extends T> calculation) {
-        return f2_2.c(calculation);
+    public static final <T> State<T> d(Function0<? extends T> calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static final <T> r0.s_2<T> e() {
-        return j2_2.a();
+    public static final <T> SnapshotStateList<T> e() {
+        return SnapshotStateKt.mutableStateListOf();
     }
 
     /**
      * elements is a varargs array, so a call with no arguments passes an empty array, not null.
      */
-    public static final <T> r0.s_2<T> f(T... elements) {
-        return j2_2.b(elements);
+    public static final <T> SnapshotStateList<T> f(T... elements) {
+        return SnapshotStateKt.mutableStateListOf(elements);
     }
 
-    public static final <K, V> r0.u_2<K, V> g() {
-        return j2_2.c();
+    public static final <K, V> SnapshotStateMap<K, V> g() {
+        return SnapshotStateKt.mutableStateMapOf();
     }
 
-    public static final <T> y0_2<T> h(T value, d2_2<T> policy) {
-        return j2_2.d(value, policy);
+    public static final <T> MutableState<T> h(T value, SnapshotMutationPolicy<T> policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     /**
-     * This non-generic form takes an extra int and Object after policy. Both pass straight
-     * through, so their meaning is set by the target.
+     * This non-generic form takes an extra int and Object after policy: bit 2 of the mask selects
+     * the default policy, structural equality, in place of policy; the marker is unused.
      */
-    public static y0_2 i(java.lang.Object value, d2_2 policy, int mask, java.lang.Object marker) {
-        return j2_2.e(value, policy, mask, marker);
+    public static MutableState i(java.lang.Object value, SnapshotMutationPolicy policy, int mask, java.lang.Object marker) {
+        return SnapshotStateKt.mutableStateOf(value, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy);
     }
 
-    public static final <T> d2_2<T> j() {
-        return i2_2.a();
+    public static final <T> SnapshotMutationPolicy<T> j() {
+        return SnapshotStateKt.neverEqualPolicy();
     }
 
-    public static final <T> m2_2<T> k(T initialValue, java.lang.Object key1, java.lang.Object key2, xh.p_2<? super h1_2<T>, ? super ph.d_2<? super kh.l0_2>, ? extends java.lang.Object> producer, l_2 composer, int changed) {
-        return g2_2.a(initialValue, key1, key2, producer, composer, changed);
+    public static final <T> State<T> k(T initialValue, java.lang.Object key1, java.lang.Object key2, Function2<? super ProduceStateScope<T>, ? super Continuation<? super Unit>, ? extends java.lang.Object> producer, Composer composer, int changed) {
+        return SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, changed);
     }
 
-    public static final <T> m2_2<T> l(T initialValue, xh.p_2<? super h1_2<T>, ? super ph.d_2<? super kh.l0_2>, ? extends java.lang.Object> producer, l_2 composer, int changed) {
-        return g2_2.b(initialValue, producer, composer, changed);
+    public static final <T> State<T> l(T initialValue, Function2<? super ProduceStateScope<T>, ? super Continuation<? super Unit>, ? extends java.lang.Object> producer, Composer composer, int changed) {
+        return SnapshotStateKt.produceState(initialValue, producer, composer, changed);
     }
 
-    public static final <T> d2_2<T> m() {
-        return i2_2.b();
+    public static final <T> SnapshotMutationPolicy<T> m() {
+        return SnapshotStateKt.referentialEqualityPolicy();
     }
 
-    public static final <T> m2_2<T> n(T newValue, l_2 composer, int changed) {
-        return j2_2.f(newValue, composer, changed);
+    public static final <T> State<T> n(T newValue, Composer composer, int changed) {
+        return SnapshotStateKt.rememberUpdatedState(newValue, composer, changed);
     }
 
-    public static final <T> kotlinx.coroutines.flow.f_2<T> o(xh.a_2<? extends T> block) {
-        return h2_2.e(block);
+    public static final <T> Flow<T> o(Function0<? extends T> block) {
+        return SnapshotStateKt.snapshotFlow(block);
     }
 
-    public static final <T> d2_2<T> p() {
-        return i2_2.c();
+    public static final <T> SnapshotMutationPolicy<T> p() {
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 }
