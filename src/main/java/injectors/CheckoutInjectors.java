@@ -7,9 +7,9 @@ import db.MixpanelApiWrapper;
 import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
-import data.SharedPrefsRepository;
+import repository.SharedPrefsRepository;
 
-import settings.AppSettings;
+import settings.MarianaSettings;
 import settings.ThemePersistence;
 
 /**
@@ -18,8 +18,8 @@ import settings.ThemePersistence;
  * and setAnalyticsSink fills themePersistence. Each overwrites the field with no null check.
  */
 public final class CheckoutInjectors {
-    public static void setEventSink(YirDialogFragment instance, AppSettings appSettings) {
-        instance.appSettings = appSettings;
+    public static void setEventSink(YirDialogFragment instance, MarianaSettings appSettings) {
+        instance.marianaSettings = appSettings;
     }
 
     public static void setRepository(YirDialogFragment instance, MixpanelApiWrapper mixpanelApiWrapper) {

@@ -78,7 +78,7 @@ class AppGraph(val application: GrittyApplication) {
 
     /** The injectors of the app's activities, fragments and dialogs, by class. */
     val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors()
+        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors() + yirInjectors()
         DispatchingAndroidInjector_Factory.newInstance(factories.mapValues { (_, f) -> Provider { f } }, emptyMap())
     }
 }
