@@ -23,4 +23,10 @@ sealed class UiEvent {
             Logger.log()
         }
     }
+
+    /** A tap on a row's label. */
+    sealed class RowLabelEvent : UiEvent() {
+        /** The instructor row [id] was tapped. */
+        data class Instructor(val id: String) : RowLabelEvent()
+    }
 }

@@ -9,3 +9,9 @@ fun monthsBetween(a: DateTime, b: DateTime): Int {
     Logger.logCall()
     return Months.monthsBetween(a, b).months
 }
+
+/** A class's start ([isoDateTime]) as the member reads it, in the device's time zone. */
+fun classStartText(isoDateTime: String): String {
+    Logger.logCall()
+    return DateTime(isoDateTime).toString("EEE MMM d, h:mm a")
+}

@@ -11,6 +11,7 @@ import app.checkin.setVisibleIf
 import app.ui.components.CheckInTextFormatter
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.Navigator
+import com.caldano.gritty.ui.reserve.ClassDetailFragment
 import common.MaintenanceBannerClosedEvent
 import component.BaseViewHolder
 import db.MixpanelApiWrapper
@@ -47,7 +48,7 @@ class EmptyReservationsHolder(view: View) : BaseViewHolder<EmptyReservationsItem
 
 /**
  * Draws a reservation of the feed: its class, time, studio and reserved text; the check-in
- * button starts [GeoCheckIn.checkIn], "details" opens the reservation.
+ * button starts [GeoCheckIn.checkIn], "details" opens the reservation, the row opens its class.
  */
 class ReservationHolder(
     private val view: View,
@@ -80,6 +81,7 @@ class ReservationHolder(
         view.findViewById<View>(R.id.reservation_details).setOnClickListener {
             geoCheckInEventSender.send(GeoCheckInEvent.ShowReservation(current.reservationId))
         }
+        view.setOnClickListener { navigator.navigateTo(ClassDetailFragment.newInstance(scheduledClass.id)) }
     }
 
     private fun checkIn(current: ClassDetailsComponent) {

@@ -11,6 +11,7 @@ import com.caldano.gritty.repository.models.ClassEntity
 import com.caldano.gritty.repository.models.Credit
 import com.caldano.gritty.repository.models.Instructor
 import com.caldano.gritty.repository.models.LayoutFormat
+import com.caldano.gritty.repository.models.LiveStream
 import com.caldano.gritty.repository.models.Location
 import com.caldano.gritty.repository.models.Membership
 import com.caldano.gritty.repository.models.Order
@@ -61,6 +62,9 @@ internal fun JSONObject.toScheduledClass(): ScheduledClass {
         },
         getJSONArray("instructors").objects { Instructor(it.getString("id"), it.getString("name"), it.text("thumbnail_url")) },
         LayoutFormat.valueOf(optString("layout_format", "first_come").uppercase()),
+        optJSONObject("live_stream")?.let {
+            LiveStream(it.text("link"), if (it.isNull("booking_window_mins")) null else it.getInt("booking_window_mins"))
+        },
     )
 }
 

@@ -6,7 +6,7 @@ import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.Navigator
 import component.BaseViewHolder
 import logging.Logger
-import theme.ThemePersistence
+import settings.ThemePersistence
 
 class LiveStreamViewHolder(
     private val view: View,

@@ -19,6 +19,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import db.MixpanelApiWrapper
 import db.PicassoWrapper
+import events.UiEvent
 import featureflags.FeatureFlagManager
 import helpers.DispatcherProvider
 import helpers.PreferenceHelper
@@ -69,16 +70,17 @@ class AppGraph(val application: GrittyApplication) {
     val loadingEvents = EventChannel<LoadingState>()
     val queueEvents = EventChannel<QueueEvent>()
     val advertisements = EventChannel<Advertisement>()
+    val instructorEvents = EventChannel<UiEvent.RowLabelEvent.Instructor>()
 
     val navigator = Navigator(application)
     val checkInTextFormatter = CheckInTextFormatter(resources)
 
     /** Every list holder of the app, by the layout it draws. */
-    val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders()) }
+    val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders() + classDetailHolders()) }
 
     /** The injectors of the app's activities, fragments and dialogs, by class. */
     val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors()
+        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors() + classDetailInjectors()
         DispatchingAndroidInjector_Factory.newInstance(factories.mapValues { (_, f) -> Provider { f } }, emptyMap())
     }
 }

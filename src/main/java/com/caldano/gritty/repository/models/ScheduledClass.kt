@@ -9,6 +9,7 @@ data class ScheduledClass(
     val location: Location?,
     val instructors: List<Instructor>,
     val layoutFormat: LayoutFormat = LayoutFormat.FIRST_COME,
+    val liveStream: LiveStream? = null,
 )
 
 /** The class a scheduled class is an occurrence of, and where it is held. */

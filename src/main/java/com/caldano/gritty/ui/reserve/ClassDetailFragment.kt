@@ -19,7 +19,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import q9.ReserveScreen
 import app.ui.bindings.ClassDetailBinding
-import va.BaseFragment
+import base.BaseFragment
 import logging.Logger
 import app.injection.Injectable
 
@@ -121,6 +121,7 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
                         is ClassDetailState.ButtonState.Hidden -> {
                             Logger.trace { "state: ButtonState.Hidden" }
                             hideSecondaryMessage()
+                            hideBanner()
                         }
                     }
                 }
