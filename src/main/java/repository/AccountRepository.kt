@@ -6,14 +6,18 @@ import app.api.apiFlow
 import app.api.objects
 import app.api.toAccount
 import app.api.toCredit
+import app.api.toCreditCard
 import app.api.toMembership
 import app.api.toOrder
+import app.api.toPaymentOption
 import app.api.toReservation
 import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.Account
 import com.caldano.gritty.repository.models.Credit
+import com.caldano.gritty.repository.models.CreditCard
 import com.caldano.gritty.repository.models.Membership
 import com.caldano.gritty.repository.models.Order
+import com.caldano.gritty.repository.models.PaymentOption
 import com.caldano.gritty.repository.models.Reservation
 import com.caldano.gritty.repository.models.ReservationOrder
 import com.caldano.gritty.repository.models.TenantConfig
@@ -44,6 +48,18 @@ class AccountRepository(
     fun getMemberships(): Flow<ApiState<List<Membership>>> {
         Logger.logCall()
         return apiFlow { api.getArray("me/memberships/").objects { it.toMembership() } }
+    }
+
+    /** The member's saved cards. */
+    fun getCreditCards(): Flow<ApiState<List<CreditCard>>> {
+        Logger.logCall()
+        return apiFlow { api.getArray("me/credit_cards/").objects { it.toCreditCard() } }
+    }
+
+    /** The passes and memberships the member can buy. */
+    fun getPaymentOptions(): Flow<ApiState<List<PaymentOption>>> {
+        Logger.logCall()
+        return apiFlow { api.getArray("payment_options/").objects { it.toPaymentOption() } }
     }
 
     /** The reservations whose class has not ended ([upcoming]) or has, soonest first. */

@@ -9,11 +9,13 @@ import com.caldano.gritty.repository.models.Cart
 import com.caldano.gritty.repository.models.CartLineItem
 import com.caldano.gritty.repository.models.ClassEntity
 import com.caldano.gritty.repository.models.Credit
+import com.caldano.gritty.repository.models.CreditCard
 import com.caldano.gritty.repository.models.Instructor
 import com.caldano.gritty.repository.models.LayoutFormat
 import com.caldano.gritty.repository.models.Location
 import com.caldano.gritty.repository.models.Membership
 import com.caldano.gritty.repository.models.Order
+import com.caldano.gritty.repository.models.PaymentOption
 import com.caldano.gritty.repository.models.Product
 import com.caldano.gritty.repository.models.ProductSection
 import com.caldano.gritty.repository.models.Reservation
@@ -52,17 +54,24 @@ internal fun JSONObject.toScheduledClass(): ScheduledClass {
             if (entity.isNull("location_latitude")) null else entity.getDouble("location_latitude"),
             if (entity.isNull("location_longitude")) null else entity.getDouble("location_longitude"),
         ),
-        optJSONObject("location")?.let {
-            Location(
-                it.getString("id"), it.getString("name"), it.text("phone_number"),
-                it.getBoolean("gate_geo_check_in_by_distance"),
-                if (it.isNull("geo_check_in_distance")) null else it.getLong("geo_check_in_distance"),
-            )
-        },
-        getJSONArray("instructors").objects { Instructor(it.getString("id"), it.getString("name"), it.text("thumbnail_url")) },
+        optJSONObject("location")?.toLocation(),
+        getJSONArray("instructors").objects { it.toInstructor() },
         LayoutFormat.valueOf(optString("layout_format", "first_come").uppercase()),
     )
 }
+
+internal fun JSONObject.toLocation() = Location(
+    getString("id"), getString("name"), text("phone_number"), getBoolean("gate_geo_check_in_by_distance"),
+    if (isNull("geo_check_in_distance")) null else getLong("geo_check_in_distance"), text("address"), text("email"),
+)
+
+internal fun JSONObject.toInstructor() = Instructor(getString("id"), getString("name"), text("thumbnail_url"))
+
+internal fun JSONObject.toCreditCard() = CreditCard(
+    getString("id"), getString("card_type"), getString("last_four"), getString("expiration"), getBoolean("is_default"),
+)
+
+internal fun JSONObject.toPaymentOption() = PaymentOption(getString("id"), getString("name"), text("description"))
 
 internal fun JSONObject.toReservation() = Reservation(
     getString("id"), getJSONObject("scheduled_class").toScheduledClass(),
