@@ -8,8 +8,10 @@ import app.checkin.ActivityEvent
 import app.checkin.EventChannel
 import app.checkin.GeoCheckInEvent
 import app.checkin.LoadingState
+import app.injection.ViewMoreType
 import app.ui.components.CheckInTextFormatter
 import app.ui.components.ComponentFactory
+import app.ui.components.ExpandState
 import com.caldano.gritty.repository.models.Advertisement
 import com.caldano.gritty.room.AppDatabase
 import com.caldano.gritty.ui.navigation.Navigator
@@ -22,6 +24,7 @@ import db.PicassoWrapper
 import featureflags.FeatureFlagManager
 import helpers.DispatcherProvider
 import helpers.PreferenceHelper
+import injectors.PlaceSelectionEvent
 import javax.inject.Provider
 import repositories.AddonProductRepository
 import repositories.TenantRepository
@@ -69,16 +72,19 @@ class AppGraph(val application: GrittyApplication) {
     val loadingEvents = EventChannel<LoadingState>()
     val queueEvents = EventChannel<QueueEvent>()
     val advertisements = EventChannel<Advertisement>()
+    val placeSelectionEvents = EventChannel<PlaceSelectionEvent>()
+    val viewMoreEvents = EventChannel<ViewMoreType>()
+    val expandStateEvents = EventChannel<ExpandState>()
 
     val navigator = Navigator(application)
     val checkInTextFormatter = CheckInTextFormatter(resources)
 
     /** Every list holder of the app, by the layout it draws. */
-    val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders()) }
+    val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders() + componentsHolders()) }
 
     /** The injectors of the app's activities, fragments and dialogs, by class. */
     val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors()
+        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors() + componentsInjectors()
         DispatchingAndroidInjector_Factory.newInstance(factories.mapValues { (_, f) -> Provider { f } }, emptyMap())
     }
 }
