@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
+import com.caldano.gritty.AppLocationServices as LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.repository.models.ScheduledClass

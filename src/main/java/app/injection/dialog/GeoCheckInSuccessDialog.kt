@@ -16,6 +16,7 @@ class GeoCheckInSuccessDialog : DialogFragment() {
     lateinit var viewModel: ComponentFactory
     lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
     lateinit var navigator: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var presenter: ListPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logger.enter()

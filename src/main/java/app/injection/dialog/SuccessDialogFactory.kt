@@ -10,11 +10,13 @@ import app.checkin.StrictlyNecessaryEventSender
 import com.caldano.focusfunctionalfit.R
 import db.withArgs
 import logging.Logger
+import session.DialogPresenter
 
 /** The member is out of range of the class: check in anyway, or cancel. */
 class SuccessDialogFactory : DialogFragment() {
     lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
     lateinit var navigator: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var presenter: DialogPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logger.enter()

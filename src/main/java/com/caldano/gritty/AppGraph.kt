@@ -13,6 +13,7 @@ import app.ui.components.ComponentFactory
 import com.caldano.gritty.repository.models.Advertisement
 import com.caldano.gritty.room.AppDatabase
 import com.caldano.gritty.ui.navigation.Navigator
+import com.google.android.gms.location.FusedLocationProviderClient
 import common.QueueEvent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -22,6 +23,7 @@ import db.PicassoWrapper
 import featureflags.FeatureFlagManager
 import helpers.DispatcherProvider
 import helpers.PreferenceHelper
+import location.LocationManagerClient
 import javax.inject.Provider
 import repositories.AddonProductRepository
 import repositories.TenantRepository
@@ -55,6 +57,8 @@ class AppGraph(val application: GrittyApplication) {
     val tracker = Tracker()
     val picassoWrapper = PicassoWrapper(application)
     val widgetManager = WidgetManager()
+    /** The device's location: Google Play services can't run here, so its stand-in answers from Android's LocationManager. */
+    val locationClient: FusedLocationProviderClient = LocationManagerClient(application)
     val database: AppDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "gritty.db").build() }
 
     val apiClient = ApiClient(preferenceHelper, resources)

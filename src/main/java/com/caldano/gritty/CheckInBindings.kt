@@ -1,14 +1,21 @@
 package com.caldano.gritty
 
+import android.content.Context
 import app.injection.dialog.CallStudioDialog
+import app.injection.dialog.DialogFieldInjector
 import app.injection.dialog.GeoCheckInSuccessDialog
+import app.injection.dialog.ListFieldInjector
+import app.injection.dialog.ListPresenter
 import app.injection.dialog.SingleFieldInjector
 import app.injection.dialog.SuccessDialogFactory
+import com.google.android.gms.location.FusedLocationProviderClient
 import dagger.android.AndroidInjector
 import injectors.RequestLocationDialog
 import injectors.RequestLocationDialogInjectors
+import logging.Logger
+import session.DialogPresenter
 
-/** The geo check-in dialogs get the check-in channels. */
+/** The geo check-in dialogs get the check-in channels, each through its injector. */
 fun AppGraph.checkInInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapOf(
     injector<RequestLocationDialog> { dialog ->
         RequestLocationDialogInjectors.setNavigationEvents(dialog, geoCheckInEvents)
@@ -16,12 +23,25 @@ fun AppGraph.checkInInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = map
     },
     injector<CallStudioDialog> { dialog -> SingleFieldInjector.injectNavigator(dialog, loadingEvents) },
     injector<GeoCheckInSuccessDialog> { dialog ->
-        dialog.viewModel = componentFactory
-        dialog.eventSink = geoCheckInEvents
-        dialog.navigator = loadingEvents
+        ListFieldInjector.injectViewModel(dialog, componentFactory)
+        ListFieldInjector.injectEventSink(dialog, geoCheckInEvents)
+        ListFieldInjector.injectNavigator(dialog, loadingEvents)
+        ListFieldInjector.injectPresenter(dialog, ListPresenter())
     },
     injector<SuccessDialogFactory> { dialog ->
-        dialog.eventSink = geoCheckInEvents
-        dialog.navigator = loadingEvents
+        DialogFieldInjector.injectEventSink(dialog, geoCheckInEvents)
+        DialogFieldInjector.injectNavigator(dialog, loadingEvents)
+        DialogFieldInjector.injectPresenter(dialog, DialogPresenter())
     },
 )
+
+/**
+ * The device location client the composition root chose ([AppGraph.locationClient]), under the
+ * name and call `GeoCheckIn` uses for Play services' own.
+ */
+object AppLocationServices {
+    fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient {
+        Logger.enter()
+        return (context.applicationContext as GrittyApplication).graph.locationClient
+    }
+}
