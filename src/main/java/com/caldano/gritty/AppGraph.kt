@@ -15,6 +15,7 @@ import app.ui.components.ExpandState
 import com.caldano.gritty.repository.models.Advertisement
 import com.caldano.gritty.room.AppDatabase
 import com.caldano.gritty.ui.navigation.Navigator
+import com.google.android.gms.location.FusedLocationProviderClient
 import common.QueueEvent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -26,6 +27,7 @@ import featureflags.FeatureFlagManager
 import helpers.DispatcherProvider
 import helpers.PreferenceHelper
 import injectors.PlaceSelectionEvent
+import location.LocationManagerClient
 import javax.inject.Provider
 import repositories.AddonProductRepository
 import repositories.TenantRepository
@@ -59,6 +61,8 @@ class AppGraph(val application: GrittyApplication) {
     val tracker = Tracker()
     val picassoWrapper = PicassoWrapper(application)
     val widgetManager = WidgetManager()
+    /** The device's location: Google Play services can't run here, so its stand-in answers from Android's LocationManager. */
+    val locationClient: FusedLocationProviderClient = LocationManagerClient(application)
     val database: AppDatabase by lazy { Room.databaseBuilder(application, AppDatabase::class.java, "gritty.db").build() }
 
     val apiClient = ApiClient(preferenceHelper, resources)
