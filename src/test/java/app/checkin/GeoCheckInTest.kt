@@ -13,7 +13,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.injection.HomeScreen
-import app.di.injection.PromptDialog
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.GrittyApplication
 import com.caldano.gritty.StubApi
@@ -21,9 +20,6 @@ import com.caldano.gritty.texts
 import com.caldano.gritty.ui.navigation.HomeActivity
 import com.caldano.gritty.waitUntil
 import java.net.URL
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -76,13 +72,6 @@ class GeoCheckInTest {
         )
     }
 
-    /** Marks the home queue's prompts (tracking, birthday, widget) as shown today, so none stands in front. */
-    private fun noPromptsDue() = app.graph.marianaSettings.run {
-        prompts().setLastPromptedAt(System.currentTimeMillis())
-        user().setLastBirthdayCheckDate(SimpleDateFormat("YYYY-MM-dd", Locale.getDefault()).format(Date()))
-        user().setShownWidgetNotification(true)
-    }
-
     private fun reservationStatus(id: String) =
         Regex("\"status\":\\s*\"(\\w+)\"").find(URL("http://localhost:${api.server.port()}/api/me/reservations/$id").readText())!!
             .groupValues[1]
@@ -124,10 +113,9 @@ class GeoCheckInTest {
 
     @Test
     fun aFirstTimerAtAnUngatedStudioIsWelcomed() {
-        noPromptsDue()
         screen // the feed is loaded, and with it the account's completed classes
         app.graph.userSettings.setCompletedFirstClass(false)
         tapCheckIn(1)
-        assertTrue(dialog(PromptDialog.TAG).texts().contains(app.getString(R.string.welcome_first_class_msg)))
+        assertTrue(dialog("HomeMessageDialog").texts().contains(app.getString(R.string.welcome_first_class_msg)))
     }
 }

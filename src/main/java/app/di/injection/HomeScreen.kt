@@ -163,10 +163,14 @@ class HomeScreen : Fragment(), SessionStore {
         }
     }
 
-    /** Shows a prompt unless one is up; a [queued] one lets the queue move on when closed. */
+    /**
+     * Shows a prompt unless one of its kind is up: a [queued] one (the queue's head) lets the queue
+     * move on when closed; the others are messages beside the queue.
+     */
     private fun prompt(title: Int, message: String, queued: Boolean = true) {
-        if (childFragmentManager.findFragmentByTag(PromptDialog.TAG) != null) return
-        PromptDialog.newInstance(getString(title), message, queued).show(childFragmentManager, PromptDialog.TAG)
+        val tag = if (queued) PromptDialog.TAG else MESSAGE_TAG
+        if (childFragmentManager.findFragmentByTag(tag) != null) return
+        PromptDialog.newInstance(getString(title), message, queued).show(childFragmentManager, tag)
     }
 
     private fun showYir(url: String) {
@@ -196,5 +200,6 @@ class HomeScreen : Fragment(), SessionStore {
     companion object {
         const val CHECK_IN_SOURCE = "home"
         private const val YIR_TAG = "YirDialogFragment"
+        private const val MESSAGE_TAG = "HomeMessageDialog"
     }
 }
