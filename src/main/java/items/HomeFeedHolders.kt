@@ -15,8 +15,8 @@ import com.caldano.gritty.ui.reserve.ClassDetailFragment
 import common.MaintenanceBannerClosedEvent
 import component.BaseViewHolder
 import db.MixpanelApiWrapper
+import helpers.classStartText
 import logging.Logger
-import org.joda.time.DateTime
 import settings.UserSettings
 
 /** Draws a [MaintenanceBanner]; its close button sends [MaintenanceBannerClosedEvent] with the banner's label. */
@@ -65,8 +65,7 @@ class ReservationHolder(
         val scheduledClass = current.scheduledClass
         val layoutFormat = scheduledClass.layoutFormat
         view.findViewById<TextView>(R.id.reservation_class_name).text = scheduledClass.classEntity.name
-        view.findViewById<TextView>(R.id.reservation_time).text =
-            DateTime(scheduledClass.startDateTime).toString("EEE MMM d, h:mm a")
+        view.findViewById<TextView>(R.id.reservation_time).text = classStartText(scheduledClass.startDateTime)
         view.findViewById<TextView>(R.id.reservation_location).text = scheduledClass.location?.name
         view.findViewById<TextView>(R.id.reservation_reserved_text).text = checkInTextFormatter.getReservedText(
             layoutFormat, current.reservationId, current.reservationId.takeIf { current.isBookedForMe }, current.spotName
