@@ -17,6 +17,7 @@ import app.checkin.StateCallback
 import app.checkin.showMessage
 import app.ui.bindings.PurchasedAddonsBinding
 import app.ui.components.ComponentFactory
+import events.UiEvent as PurchasedAddonsState
 import base.BaseFragment
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.analytics.ViewEventLogger

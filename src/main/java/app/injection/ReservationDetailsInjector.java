@@ -6,9 +6,9 @@ import app.checkin.StrictlyNecessaryEventSender;
 import com.caldano.gritty.ui.navigation.Navigator;
 import com.caldano.gritty.ui.reserve.ReservationDetailsActivity;
 
-import app.reservations.ReservationRepository;
+import repository.AccountRepository;
 
-import app.tracking.Tracker;
+import tracking.Tracker;
 
 /**
  * Static setters that assign the activity's fields directly. The fields must be visible from this
@@ -21,7 +21,7 @@ public final class ReservationDetailsInjector {
   }
 
   public static void setReservationRepository(ReservationDetailsActivity instance,
-      ReservationRepository reservationRepository) {
+      AccountRepository reservationRepository) {
     instance.reservationRepository = reservationRepository;
   }
 

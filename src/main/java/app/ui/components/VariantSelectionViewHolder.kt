@@ -1,7 +1,7 @@
 package app.ui.components
 
-import analytics.EventAnalytics
-import analytics.EventAnalyticsEvent
+import app.analytics.EventAnalytics
+import app.analytics.EventAnalyticsEvent
 import android.view.View
 import android.widget.TextView
 import app.checkin.StrictlyNecessaryEventSender

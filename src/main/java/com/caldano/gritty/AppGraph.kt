@@ -5,6 +5,7 @@ import androidx.room.Room
 import app.analytics.EventAnalytics
 import app.api.ApiClient
 import app.checkin.ActivityEvent
+import app.checkin.ClassDetailsEvent
 import app.checkin.EventChannel
 import app.checkin.GeoCheckInEvent
 import app.checkin.LoadingState
@@ -14,6 +15,7 @@ import com.caldano.gritty.repository.models.Advertisement
 import com.caldano.gritty.room.AppDatabase
 import com.caldano.gritty.ui.navigation.Navigator
 import common.QueueEvent
+import components.AddOnProductItem
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -33,6 +35,7 @@ import settings.MarianaSettings
 import settings.ThemePersistence
 import settings.UserSettings
 import tracking.Tracker
+import variants.VariantSelectionEvent
 import widget.WidgetManager
 
 /**
@@ -69,16 +72,19 @@ class AppGraph(val application: GrittyApplication) {
     val loadingEvents = EventChannel<LoadingState>()
     val queueEvents = EventChannel<QueueEvent>()
     val advertisements = EventChannel<Advertisement>()
+    val classDetailsEvents = EventChannel<ClassDetailsEvent>()
+    val addOnsRowClicks = EventChannel<AddOnProductItem>()
+    val variantSelections = EventChannel<VariantSelectionEvent>()
 
     val navigator = Navigator(application)
     val checkInTextFormatter = CheckInTextFormatter(resources)
 
     /** Every list holder of the app, by the layout it draws. */
-    val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders()) }
+    val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders() + addOnsHolders()) }
 
     /** The injectors of the app's activities, fragments and dialogs, by class. */
     val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors()
+        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors() + addOnsInjectors()
         DispatchingAndroidInjector_Factory.newInstance(factories.mapValues { (_, f) -> Provider { f } }, emptyMap())
     }
 }

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.injection.screen.CheckoutScreen
+import buyflow.BuyFlowPage
 import com.caldano.focusfunctionalfit.R
 import logging.Logger
 import settings.ThemePersistence
@@ -62,6 +64,14 @@ class Navigator(application: Application) {
             .replace(R.id.fragment_container, fragment)
             .addToBackStack(null)
             .commit()
+    }
+
+    /** Starts the buy flow at [page]: the checkout opens on the member's cart. */
+    fun startBuyFlowAt(page: BuyFlowPage) {
+        Logger.enter { "page=$page" }
+        when (page) {
+            is BuyFlowPage.CheckoutPage -> navigateTo(CheckoutScreen())
+        }
     }
 
     /** Opens [url] in the browser. */
