@@ -9,7 +9,7 @@ sealed class UiEvent {
         Logger.log()
     }
 
-    data class View(val viewState: ScreenState) : UiEvent() {
+    data class View2(val viewState: ScreenState) : UiEvent() {
         /**
          * Runs after the base init, so each View logs twice.
          */
@@ -25,7 +25,7 @@ sealed class UiEvent {
     }
 
     /** A tap on a row's label. */
-    sealed class RowLabelEvent : UiEvent() {
+    sealed class RowLabelEvent {
         /** The instructor row [id] was tapped. */
         data class Instructor(val id: String) : RowLabelEvent()
     }
