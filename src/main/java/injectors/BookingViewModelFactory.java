@@ -11,7 +11,7 @@ import db.DataRepository;
 
 import javax.inject.Provider;
 
-import tracking.EventAnalytics;
+import app.analytics.EventAnalytics;
 
 /**
  * Takes the same five dependencies, in the same order, as ClassListViewModelFactory. A new

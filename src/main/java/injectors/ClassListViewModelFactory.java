@@ -11,7 +11,7 @@ import db.DataRepository;
 
 import javax.inject.Provider;
 
-import tracking.EventAnalytics;
+import app.analytics.EventAnalytics;
 
 /**
  * Builds a new ClassListViewModel on each get(), and no instance is kept here.

@@ -3,14 +3,14 @@ package injectors;
 import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
-import settings.AppSettings;
+import settings.MarianaSettings;
 
 /**
  * Each setter writes one field of the given screen directly with no null check. ProfileScreen must
  * therefore keep eventLogger and navigationEvents non-private.
  */
 public final class ProfileInjectors {
-    public static void setEventSink(ProfileScreen instance, AppSettings appSettings) {
+    public static void setEventSink(ProfileScreen instance, MarianaSettings appSettings) {
         instance.eventLogger = appSettings;
     }
 

@@ -3,13 +3,13 @@ package injectors;
 import common.QueueEvent;
 import app.checkin.StrictlyNecessaryEventSender;
 
-import settings.AppSettings;
+import settings.MarianaSettings;
 
 public final class SettingsInjectors {
     /**
      * Stores appSettings into eventLogger. Each setter overwrites its field with no null check.
      */
-    public static void setEventSink(SettingsScreen instance, AppSettings appSettings) {
+    public static void setEventSink(SettingsScreen instance, MarianaSettings appSettings) {
         instance.eventLogger = appSettings;
     }
 

@@ -5,7 +5,7 @@ import app.checkin.StrictlyNecessaryEventSender;
 
 import db.PicassoWrapper;
 
-import settings.AppSettings;
+import settings.MarianaSettings;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -18,7 +18,7 @@ public final class HostInjectors {
         instance.eventSink = eventSink;
     }
 
-    public static void setViewEventLogger(Host instance, AppSettings appSettings) {
+    public static void setViewEventLogger(Host instance, MarianaSettings appSettings) {
         instance.eventLogger = appSettings;
     }
 

@@ -9,11 +9,13 @@ import app.checkin.ScheduleComponent;
 
 import dagger.internal.Factory;
 
-import db.AppDatabase;
+import com.caldano.gritty.room.AppDatabase;
 import db.ClassesStore;
 import db.MixpanelApiWrapper;
 
 import app.storage.SettingsStore;
+
+import session.Session;
 
 import javax.inject.Provider;
 

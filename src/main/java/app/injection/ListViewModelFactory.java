@@ -16,7 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 
-import db.AppDatabase;
+import schedule.ScheduleRepository;
+
+import com.caldano.gritty.room.AppDatabase;
 
 /**
  * Builds a new ListViewModel on each get() from six providers, resolved in argument order.

@@ -11,7 +11,7 @@ import app.checkin.StrictlyNecessaryEventSender;
 
 import db.MixpanelApiWrapper;
 
-import app.settings.UserSettings;
+import settings.UserSettings;
 
 import app.ui.components.ComponentFactory;
 

@@ -6,10 +6,11 @@ import app.checkin.ClassDetailsComponent;
 import app.checkin.ClassDetailsEvent;
 
 import com.caldano.gritty.ui.navigation.Navigator;
+import com.caldano.gritty.ui.reserve.ReserveRepository;
 import com.caldano.gritty.ui.reserve.ReserveResources;
 import com.caldano.gritty.ui.reserve.ReserveViewModel;
 
-import db.AppDatabase;
+import com.caldano.gritty.room.AppDatabase;
 
 import app.mapping.ResultMapper;
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics.EventAnalytics;
 
-import app.tracking.Tracker;
+import tracking.Tracker;
 
 import app.api.ApiClient;
 import app.api.ItemSource;

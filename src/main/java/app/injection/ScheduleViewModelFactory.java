@@ -30,7 +30,7 @@ import kotlin.Pair;
 
 import app.ui.components.ListObserver;
 
-import db.AppDatabase;
+import com.caldano.gritty.room.AppDatabase;
 
 /**
  * Builds a ScheduleViewModel from eighteen providers. Nothing is resolved until get().

@@ -11,7 +11,7 @@ import db.ViewModelSource;
 
 import app.analytics.EventAnalytics;
 
-import app.tracking.ThemePersistence;
+import settings.ThemePersistence;
 
 import dagger.android.DispatchingAndroidInjector;
 

@@ -2,8 +2,8 @@ package app.di.fragments;
 
 import checkin.StateHolder;
 
-import screen.Screen;
-import screen.ScreenState;
+import app.injection.screen.Screen;
+import app.checkin.ScreenState;
 
 import dagger.internal.Factory;
 

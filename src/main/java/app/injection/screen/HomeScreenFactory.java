@@ -1,5 +1,7 @@
 package app.injection.screen;
 
+import app.checkin.ScreenState;
+
 import checkin.StateHolder;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +10,7 @@ import tracking.Tracker;
 
 import db.Repository;
 
-import analytics.EventAnalytics;
+import app.analytics.EventAnalytics;
 
 import core.AppConfig;
 

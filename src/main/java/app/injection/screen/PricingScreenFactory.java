@@ -12,7 +12,7 @@ import db.MixpanelApiWrapper;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.EventAnalytics;
+import app.analytics.EventAnalytics;
 
 import core.Presenter;
 

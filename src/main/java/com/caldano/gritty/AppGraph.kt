@@ -72,13 +72,14 @@ class AppGraph(val application: GrittyApplication) {
 
     val navigator = Navigator(application)
     val checkInTextFormatter = CheckInTextFormatter(resources)
+    val wiring = Wiring(application)
 
     /** Every list holder of the app, by the layout it draws. */
     val componentFactory: ComponentFactory by lazy { ComponentFactory(sharedHolders() + homeHolders()) }
 
     /** The injectors of the app's activities, fragments and dialogs, by class. */
     val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors()
+        val factories: Map<Class<*>, AndroidInjector.Factory<*>> = homeInjectors() + checkInInjectors() + wiringInjectors()
         DispatchingAndroidInjector_Factory.newInstance(factories.mapValues { (_, f) -> Provider { f } }, emptyMap())
     }
 }

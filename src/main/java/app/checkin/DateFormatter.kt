@@ -1,0 +1,4 @@
+package app.checkin
+
+/** Formats the schedule's dates. */
+class DateFormatter

@@ -1,0 +1,4 @@
+package app.formatting
+
+/** Formats the reserve screen's texts. */
+class Formatter

@@ -1,0 +1,4 @@
+package app.injection.activity
+
+/** Presents a tab activity. */
+class ActivityPresenter

@@ -1,0 +1,4 @@
+package app.injection.fragment
+
+/** The analytics of a fragment. */
+class FragmentAnalytics

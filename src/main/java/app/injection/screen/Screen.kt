@@ -1,0 +1,27 @@
+package app.injection.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.checkin.ActivityEvent
+import app.checkin.StrictlyNecessaryEventSender
+import app.checkin.nameView
+import checkin.NavigationEvent
+import com.caldano.focusfunctionalfit.R
+import core.Presenter
+import db.MixpanelApiWrapper
+import tracking.Tracker
+
+/** The studio's overview screen, run by its [state] machine. */
+class Screen : Fragment() {
+    lateinit var eventSink: StrictlyNecessaryEventSender<ActivityEvent>
+    lateinit var viewModel: Tracker
+    lateinit var repository: MixpanelApiWrapper
+    lateinit var navigator: StrictlyNecessaryEventSender<NavigationEvent>
+    lateinit var presenter: Presenter
+    lateinit var state: HomeScreen
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        requireContext().nameView(R.string.screen_name_overview)
+}

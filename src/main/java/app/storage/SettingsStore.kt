@@ -1,0 +1,4 @@
+package app.storage
+
+/** Keeps the studio's configuration settings. */
+class SettingsStore

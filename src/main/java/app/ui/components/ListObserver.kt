@@ -1,0 +1,4 @@
+package app.ui.components
+
+/** An event for whoever shows the schedule's list. */
+abstract class ListObserver

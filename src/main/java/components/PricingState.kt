@@ -1,0 +1,4 @@
+package components
+
+/** The state of the checkout's prices. */
+class PricingState

@@ -1,0 +1,7 @@
+package data
+
+/** The member's session with the booking API. */
+class ApiSession
+
+/** Tracks the host's analytics. */
+class AnalyticsTracker

@@ -1,0 +1,14 @@
+package reservations
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.checkin.nameView
+import app.injection.fragment.BaseFragment
+import com.caldano.focusfunctionalfit.R
+
+/** The summary of a reservation. */
+class ModelBinding : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        requireContext().nameView(R.string.screen_name_reservation_summary)
+}

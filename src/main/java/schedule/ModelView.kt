@@ -1,0 +1,14 @@
+package schedule
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.checkin.nameView
+import app.injection.BaseFragment
+import com.caldano.focusfunctionalfit.R
+
+/** The schedule as a list; made by the schedule repository module from its [ScheduleFragmentArgs]. */
+class ModelView : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        requireContext().nameView(R.string.screen_name_schedule_list)
+}

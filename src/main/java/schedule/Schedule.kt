@@ -1,0 +1,4 @@
+package schedule
+
+/** The schedule shown with [args]. */
+class Schedule(private val args: FragmentArgs)

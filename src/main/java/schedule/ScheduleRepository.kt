@@ -1,0 +1,4 @@
+package schedule
+
+/** The scheduled classes of the schedule shown with [args]. */
+class ScheduleRepository(private val args: ScheduleFragmentArgs)

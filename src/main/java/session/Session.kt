@@ -1,0 +1,4 @@
+package session
+
+/** The member's session with the studio. */
+class Session

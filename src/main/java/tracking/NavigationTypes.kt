@@ -1,0 +1,7 @@
+package tracking
+
+/** The screens the menu leads to. */
+class NavigationRepository
+
+/** The menu's look. */
+class Theme

@@ -1,0 +1,4 @@
+package waitlist
+
+/** Presents the waitlist screen. */
+class WaitlistPresenter
