@@ -5,12 +5,9 @@
 #    (test AARs: target/test-classes), where kotlinc, javac and surefire see it;
 # 2. runs aapt 1 on src/main/res + every AAR's res/ -> target/res.apk and R.java
 #    for the app package and every library package that has an R.txt;
-# 3. writes com/android/tools/test_config.properties for Robolectric;
-# 4. copies src/main/java to target/src-main, less the files named in pom.xml's leave.out list.
+# 3. writes com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 cd "${1:-.}"
-rm -rf target/src-main && mkdir -p target && cp -r src/main/java target/src-main
-for f in ${2:-}; do rm -f "target/src-main/$f"; done
 T=target FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$FW" ] ||
   { echo "android-prep: needs 'apt-get install aapt android-framework-res'" >&2; exit 1; }

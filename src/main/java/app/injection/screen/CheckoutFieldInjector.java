@@ -5,7 +5,7 @@ import app.checkin.DeviceDisplay;
 
 import app.ui.components.ComponentFactory;
 import components.CartState;
-import components.ExpandState;
+import app.ui.components.ExpandState;
 
 import dagger.android.DispatchingAndroidInjector;
 

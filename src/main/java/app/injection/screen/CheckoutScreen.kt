@@ -7,12 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import apistate.merge
+import app.checkin.DeviceDisplay
 import app.checkin.setVisibleIf
+import app.ui.components.ComponentFactory
+import app.ui.components.ExpandState
 import base.BaseFragment
+import checkin.LazyValue
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.Cart
 import com.caldano.gritty.repository.models.ProductSection
+import components.CartState
+import dagger.android.DispatchingAndroidInjector
 import db.ErrorMessages
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -20,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import repositories.AddonProductRepository
 import screens.TitledScreen
+import session.Session
 
 /**
  * The checkout of the buy flow: it lists what the member's cart holds (quantity and product).
@@ -27,6 +34,13 @@ import screens.TitledScreen
  */
 class CheckoutScreen : BaseFragment(), TitledScreen {
     lateinit var addonProductRepository: AddonProductRepository
+    lateinit var viewModel: Session
+    lateinit var eventSink: DispatchingAndroidInjector<Any>
+    lateinit var navigator: ComponentFactory
+    lateinit var cartState: LazyValue<CartState>
+    lateinit var presenter: DeviceDisplay
+    lateinit var state: PricingScreen
+    lateinit var paymentState: LazyValue<ExpandState>
 
     override val isTopLevel = false
 

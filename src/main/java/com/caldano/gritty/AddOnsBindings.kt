@@ -3,17 +3,21 @@ package com.caldano.gritty
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.injection.ReservationDetailsInjector
+import app.injection.screen.CheckoutFieldInjector
 import app.injection.screen.CheckoutScreen
+import app.ui.components.ExpandState
 import app.ui.components.ProductsSectionHolder
 import app.ui.components.QuantityViewHolder
 import app.ui.components.SuggestedAddOnHolder
 import app.ui.components.SuggestedAddOnsSectionHolder
 import app.ui.components.VariantSelectionViewHolder
+import checkin.LazyValue
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.reserve.ReservationDetailsActivity
 import component.BaseViewHolder
 import component.ComponentAdapter
 import components.AddOnProductHolder
+import components.CartState
 import dagger.android.AndroidInjector
 import events.AddonsBuyPageFragment
 import events.AddonsBuyPageStateMachine
@@ -65,5 +69,14 @@ fun AppGraph.addOnsInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapO
         )
     },
     injector<ProductSelectionFragment> { fragment -> fragment.componentFactory = componentFactory },
-    injector<CheckoutScreen> { screen -> screen.addonProductRepository = addonProductRepository },
+    injector<CheckoutScreen> { screen ->
+        screen.addonProductRepository = addonProductRepository
+        CheckoutFieldInjector.injectViewModel(screen, wiring.session)
+        CheckoutFieldInjector.injectEventSink(screen, androidInjector)
+        CheckoutFieldInjector.injectNavigator(screen, componentFactory)
+        CheckoutFieldInjector.injectCartState(screen, LazyValue { CartState() })
+        CheckoutFieldInjector.injectPresenter(screen, wiring.deviceDisplay)
+        CheckoutFieldInjector.injectState(screen, pricingScreenFactory(screen).get())
+        CheckoutFieldInjector.injectPaymentState(screen, LazyValue { ExpandState.COLLAPSED })
+    },
 )

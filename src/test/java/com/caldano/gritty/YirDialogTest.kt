@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.di.injection.HomeEvent
 import app.di.injection.HomeScreen
 import app.di.injection.PromptDialog
 import com.caldano.focusfunctionalfit.R
@@ -46,8 +47,10 @@ class YirDialogTest {
     fun afterTheFeedTheYirDialogOpensTheUrlAndTheNextPromptFollows() {
         AnalyticsSink.calls.clear()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<HomeScreen>().single().childFragmentManager
-        // The prompts queued before it are closed one by one until the dialog is up.
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<HomeScreen>().single()
+        val dialogs = screen.childFragmentManager
+        // It is queued once the tenant config is in; the prompts queued before it are closed one by one.
+        waitUntil { screen.repository.eventQueue.any { it is HomeEvent.YirRedirect } }
         waitUntil {
             (dialogs.findFragmentByTag(PromptDialog.TAG) as? DialogFragment)?.dismiss()
             dialogs.findFragmentByTag(YIR) != null
