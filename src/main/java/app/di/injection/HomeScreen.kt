@@ -169,6 +169,8 @@ class HomeScreen : Fragment(), SessionStore {
      */
     private fun prompt(title: Int, message: String, queued: Boolean = true) {
         val tag = if (queued) PromptDialog.TAG else MESSAGE_TAG
+        // A prompt just closed may still be on its way out: let it go before looking.
+        childFragmentManager.executePendingTransactions()
         if (childFragmentManager.findFragmentByTag(tag) != null) return
         PromptDialog.newInstance(getString(title), message, queued).show(childFragmentManager, tag)
     }

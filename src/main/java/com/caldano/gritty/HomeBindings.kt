@@ -2,6 +2,7 @@ package com.caldano.gritty
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.di.fragments.HomeActivityInjector
 import app.di.injection.DataRepositoryFactory
 import app.di.injection.FieldInjector
@@ -9,7 +10,6 @@ import app.di.injection.HomeScreen
 import app.ui.components.AdvertisementItemHolder
 import app.ui.components.AdvertisingListViewHolder
 import app.ui.components.HomeHeaderHolder
-import androidx.recyclerview.widget.PagerSnapHelper
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.HomeActivity
 import component.BaseViewHolder
@@ -19,6 +19,7 @@ import items.EmptyReservationsHolder
 import items.MaintenanceBannerHolder
 import items.ReservationHolder
 import items.UpcomingReservationsHeaderHolder
+import kotlinx.coroutines.CoroutineScope
 
 /** The holders of the home feed and its opt-in list. */
 fun AppGraph.homeHolders(): Map<Int, (View) -> BaseViewHolder<*>> = mapOf(
@@ -40,13 +41,17 @@ fun AppGraph.homeHolders(): Map<Int, (View) -> BaseViewHolder<*>> = mapOf(
     R.layout.item_advertisement to ::AdvertisementItemHolder,
 )
 
-/** The home activity has nothing to fill; the home screen gets its state machine (made for it, on its lifecycle) and its fields. */
+/**
+ * The home activity has nothing to fill; the home screen gets its fields and its state machine,
+ * made for it: it lives as long as the screen and runs on the background thread.
+ */
 fun AppGraph.homeInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapOf(
     HomeActivity::class.java to HomeActivityInjector.Factory { HomeActivityInjector { } },
     injector<HomeScreen> { screen ->
+        val scope = CoroutineScope(screen.lifecycleScope.coroutineContext + dispatcherProvider.background())
         val stateMachine = DataRepositoryFactory.create(
             { activityEvents }, { screen }, { dispatcherProvider }, { resources }, { accountRepository },
-            { advertisementRepository }, { screen.lifecycleScope }, { marianaSettings }, { geoCheckInEvents },
+            { advertisementRepository }, { scope }, { marianaSettings }, { geoCheckInEvents },
             { loadingEvents }, { preferenceHelper }, { queueEvents }, { mixpanelApiWrapper }, { featureFlagManager },
             { widgetManager }, { database }, { sharedPrefsRepository }, { themePersistence },
         ).get()

@@ -60,6 +60,8 @@ class HomeScreenTest {
         waitUntil { screen.prompt() != null }
         val first = screen.prompt()!!
         app.graph.queueEvents.send(QueueEvent.SHOW_CURRENT)
+        // The state machine answers on the background thread, then on the main thread.
+        runBlocking(app.graph.dispatcherProvider.background()) {}
         waitUntil { true }
         assertTrue(first === screen.prompt())
         first.dismiss()

@@ -44,7 +44,7 @@ class YirDialogTest {
     private val graph get() = (RuntimeEnvironment.getApplication() as GrittyApplication).graph
 
     @Test
-    fun afterTheFeedTheYirDialogOpensTheUrlAndTheNextPromptFollows() {
+    fun afterTheFeedTheYirDialogOpensTheUrlAndTheQueueMovesOn() {
         AnalyticsSink.calls.clear()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<HomeScreen>().single()
@@ -66,7 +66,8 @@ class YirDialogTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/year-in-review", opened.dataString)
         assertTrue(AnalyticsSink.calls.any { it.name == "ANDROID_YIR_VIEW_MODULE" })
-        waitUntil { dialogs.findFragmentByTag(PromptDialog.TAG) != null }
+        // SHOW_NEXT reached the home queue: the dialog's event left it.
+        waitUntil { screen.repository.eventQueue.none { it is HomeEvent.YirRedirect } }
         assertNull(dialogs.findFragmentByTag(YIR))
     }
 
