@@ -1,9 +1,12 @@
 package app.checkin
 
 import apistate.merge
+import app.di.injection.FilteredFlow
 import com.caldano.gritty.api.models.ApiState
+import events.PassThroughEventB
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -24,6 +27,13 @@ class SharedLayerTest {
         channel.send(LoadingState.HIDE)
         assertEquals(listOf(LoadingState.SHOW, LoadingState.HIDE), first.await())
         assertEquals(listOf(LoadingState.SHOW, LoadingState.HIDE), second.await())
+    }
+
+    @Test
+    fun filteredFlowPassesOnlyThePassThroughEvents() = runBlocking {
+        val passed = PassThroughEventB("b")
+        val events = flowOf(ActivityEvent("plain", null), passed, ShowWelcomeMessage("welcome", false))
+        assertEquals(listOf(passed), FilteredFlow(events).toList())
     }
 
     @Test

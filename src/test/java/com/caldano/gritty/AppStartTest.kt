@@ -20,5 +20,6 @@ class AppStartTest {
         val texts = activity.window.decorView.texts()
         assertTrue(texts.toString(), texts.contains("Ride 45"))
         assertTrue(texts.toString(), texts.contains("Upcoming classes (3)"))
+        assertTrue(texts.toString(), texts.contains("Check in to Bike 7"))
     }
 }
