@@ -6,11 +6,13 @@ import app.checkin.applyColor
 import app.checkin.applyTextStyle
 import app.checkin.dp
 import component.BaseViewHolder
+import logging.Logger
 import separators.paint
 
 /** Draws a [SubtitleItem]. */
 class SubtitleViewHolder(private val view: View) : BaseViewHolder<SubtitleItem>(view) {
     override fun bind(previous: SubtitleItem?, current: SubtitleItem) {
+        Logger.enter()
         val text = view as TextView
         text.text = current.subtitle
         if (current.style != 0) text.applyTextStyle(current.style)

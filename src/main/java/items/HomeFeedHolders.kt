@@ -37,13 +37,16 @@ class MaintenanceBannerHolder(
 /** Draws an [UpcomingReservationsHeader]. */
 class UpcomingReservationsHeaderHolder(private val view: View) : BaseViewHolder<UpcomingReservationsHeader>(view) {
     override fun bind(previous: UpcomingReservationsHeader?, current: UpcomingReservationsHeader) {
+        Logger.enter()
         (view as TextView).text = view.resources.getString(R.string.upcoming_reservations_header, current.count)
     }
 }
 
 /** Draws an [EmptyReservationsItem]. */
 class EmptyReservationsHolder(view: View) : BaseViewHolder<EmptyReservationsItem>(view) {
-    override fun bind(previous: EmptyReservationsItem?, current: EmptyReservationsItem) = Unit
+    override fun bind(previous: EmptyReservationsItem?, current: EmptyReservationsItem) {
+        Logger.enter()
+    }
 }
 
 /**

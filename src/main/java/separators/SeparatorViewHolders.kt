@@ -6,6 +6,7 @@ import com.caldano.focusfunctionalfit.R
 import app.checkin.dp
 import component.BaseViewHolder
 import components.ItemStyle
+import logging.Logger
 
 /** Paints a view in an [ItemStyle]. */
 internal fun View.paint(style: ItemStyle) {
@@ -17,6 +18,7 @@ internal fun View.paint(style: ItemStyle) {
 /** Draws a [SpacerItem]. */
 class SpacerViewHolder(private val view: View) : BaseViewHolder<SpacerItem>(view) {
     override fun bind(previous: SpacerItem?, current: SpacerItem) {
+        Logger.enter()
         view.minimumHeight = current.padding.dp
         view.paint(current.color)
     }
@@ -25,6 +27,7 @@ class SpacerViewHolder(private val view: View) : BaseViewHolder<SpacerItem>(view
 /** Draws a [DividerItem]. */
 class DividerViewHolder(private val view: View) : BaseViewHolder<DividerItem>(view) {
     override fun bind(previous: DividerItem?, current: DividerItem) {
+        Logger.enter()
         view.setPaddingRelative(current.marginStart.dp, 0, current.marginEnd.dp, 0)
         view.findViewById<View>(R.id.divider_line).paint(current.color)
     }
