@@ -19,8 +19,8 @@ import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.ProductSection
 import com.caldano.gritty.ui.navigation.Navigator
-import db.DispatcherProvider
-import db.ErrorMessages
+import helpers.DispatcherProvider
+import helpers.ErrorMessageHelper as ErrorMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -145,7 +145,7 @@ class AddonsBuyPageStateMachine(
                             Logger.logTrace { "Error" }
                             // Loading is hidden before the error state is published.
                             stateCallback.state = AddonsBuyPageState.SetScreenState(HiddenScreenState)
-                            val message = ErrorMessages.message(combinedState.throwable)
+                            val message = ErrorMessages.getErrorMessage(combinedState.throwable)
                             stateCallback.state = AddonsBuyPageState.SetScreenState(ErrorScreenState(message))
                         }
                     }

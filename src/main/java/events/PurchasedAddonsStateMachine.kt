@@ -1,7 +1,7 @@
 package events
 
-import android.content.res.Resources
 import adapter.Identifiable
+import android.content.res.Resources
 import app.checkin.AddonsPage
 import app.checkin.ComponentsUpdated
 import app.checkin.EmptyScreenState
@@ -14,9 +14,9 @@ import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.Order
 import com.caldano.gritty.ui.navigation.Navigator
 import components.SubtitleItem
-import db.ErrorMessages
 import events.UiEvent as PurchasedAddonsState
 import extensions.orderQuantity
+import helpers.ErrorMessageHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -82,7 +82,7 @@ class PurchasedAddonsStateMachine(
                 }
                 is ApiState.Error -> {
                     stateCallback.state = PurchasedAddonsState.View2(HiddenScreenState)
-                    stateCallback.state = PurchasedAddonsState.View2(ErrorScreenState(ErrorMessages.message(ordersState.throwable)))
+                    stateCallback.state = PurchasedAddonsState.View2(ErrorScreenState(ErrorMessageHelper.getErrorMessage(ordersState.throwable)))
                 }
             }
         }.launchIn(coroutineScope)

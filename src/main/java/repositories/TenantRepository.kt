@@ -16,9 +16,13 @@ class TenantRepository(
 ) {
     fun configFlow(): Flow<ApiState<TenantConfig>> {
         Logger.logCall()
-        return apiFlow {
-            val json = api.getObject("config/")
-            json.toTenantConfig().also { sharedPrefsRepository.saveTenantConfig(json) }
-        }
+        return apiFlow { refresh() }
+    }
+
+    /** Fetches the config and keeps it as the last one; blocks: call it off the main thread. */
+    fun refresh(): TenantConfig {
+        Logger.logCall()
+        val json = api.getObject("config/")
+        return json.toTenantConfig().also { sharedPrefsRepository.saveTenantConfig(json) }
     }
 }

@@ -32,10 +32,14 @@ class AccountRepository(
     private val tenantRepository: TenantRepository,
     private val userSettings: UserSettings,
 ) {
-    /** The account; each one fetched also records whether the member has completed a class. */
+    /**
+     * The account; each one fetched also records whether the member has completed a class, and
+     * first refreshes the kept tenant config, which the account's screens read as they are built.
+     */
     fun getAccount(): Flow<ApiState<Account>> {
         Logger.logCall()
         return apiFlow {
+            tenantRepository.refresh()
             api.getObject("me/").toAccount().also { userSettings.setCompletedFirstClass(it.completedClassCount > 0) }
         }
     }

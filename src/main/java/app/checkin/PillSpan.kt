@@ -9,6 +9,7 @@ import android.text.style.ReplacementSpan
 import com.caldano.gritty.GrittyApplication
 import kotlin.math.roundToInt
 import logging.Logger
+import app.checkin.DeviceDisplay as SpanMetrics
 
 /** Draws its text on a rounded-rect background in the app's brand colour. */
 class PillSpan(context: Context) : ReplacementSpan() {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.ClassDetailsComponent
@@ -36,6 +37,9 @@ import org.joda.time.DateTime
 import repository.SharedPrefsRepository
 import settings.MarianaSettings
 import settings.ThemePersistence
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The home feed. It shows each [PresentationState] its [HomeStateMachine] publishes: the feed,
@@ -91,10 +95,13 @@ class HomeScreen : Fragment(), SessionStore {
         repository.submitAction(HomeAction.Init)
     }
 
-    /** Called from the state machine's threads: the state is shown on the main thread. */
+    /**
+     * Called from the state machine's thread: the state is shown on the main thread, once the
+     * screen is started (a dialog can't be shown after the screen's state is saved).
+     */
     override fun onStateChanged(state: PresentationState) {
         Logger.verbose { "onStateChanged $state" }
-        mainThread.post { if (view != null) show(state) }
+        mainThread.post { if (view != null) viewLifecycleOwner.lifecycleScope.launchWhenStarted { show(state) } }
     }
 
     private fun show(state: PresentationState) {
@@ -121,7 +128,8 @@ class HomeScreen : Fragment(), SessionStore {
             is PresentationState.CheckInPrompt -> showOptIn()
             is PresentationState.YirRedirect -> showYir(state.data)
             is PresentationState.BirthdayDialog -> {
-                eventBus.user().setLastBirthdayCheckDate(DateTime.now().toString("YYYY-MM-dd"))
+                // The state machine compares this date with today's in the same pattern and locale.
+                eventBus.user().setLastBirthdayCheckDate(SimpleDateFormat("YYYY-MM-dd", Locale.getDefault()).format(Date()))
                 prompt(R.string.birthday_title, getString(R.string.birthday_msg))
             }
             is PresentationState.Csat -> {
@@ -148,6 +156,7 @@ class HomeScreen : Fragment(), SessionStore {
 
     private fun populate(items: List<Identifiable>) {
         setLoading(false)
+        requireView().findViewById<View>(R.id.home_message).visibility = View.GONE
         feedAdapter.setComponents(items.toList())
         // The head of the prompt queue appears once the feed is shown.
         screenProvider.send(QueueEvent.SHOW_CURRENT)

@@ -2,6 +2,7 @@ package app.injection.dialog
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.checkin.GeoCheckInEvent
@@ -11,7 +12,7 @@ import app.ui.components.ComponentFactory
 import db.withArgs
 import logging.Logger
 
-/** Tells the member the check-in succeeded; closing it reloads the home feed. */
+/** Tells the member the check-in succeeded; closing it (OK, back or outside) reloads the home feed. */
 class GeoCheckInSuccessDialog : DialogFragment() {
     lateinit var viewModel: ComponentFactory
     lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
@@ -25,8 +26,19 @@ class GeoCheckInSuccessDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> eventSink.send(GeoCheckInEvent.Success(true, title, message)) }
+            .setPositiveButton(android.R.string.ok) { _, _ -> reload() }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        Logger.enter()
+        super.onCancel(dialog)
+        reload()
+    }
+
+    private fun reload() {
+        val arguments = requireArguments()
+        eventSink.send(GeoCheckInEvent.Success(true, arguments.getString(TITLE), arguments.getString(MESSAGE)))
     }
 
     companion object {

@@ -28,7 +28,7 @@ class SuccessDialogFactory : DialogFragment() {
                 navigator.send(LoadingState.SHOW)
                 eventSink.send(GeoCheckInEvent.CheckedIn(reservationId, null))
             }
-            .setNegativeButton(android.R.string.cancel, null)
+            .setNegativeButton(android.R.string.cancel) { _, _ -> navigator.send(LoadingState.HIDE) }
             .create()
     }
 

@@ -19,7 +19,7 @@ import com.caldano.gritty.repository.models.Cart
 import com.caldano.gritty.repository.models.ProductSection
 import components.CartState
 import dagger.android.DispatchingAndroidInjector
-import db.ErrorMessages
+import helpers.ErrorMessageHelper
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -63,7 +63,7 @@ class CheckoutScreen : BaseFragment(), TitledScreen {
         view.findViewById<View>(R.id.checkout_loading).setVisibleIf(state is ApiState.Loading)
         val lines = view.findViewById<TextView>(R.id.checkout_cart_lines)
         if (state is ApiState.Success) lines.text = cartLines(products.model!!, cart.model!!)
-        if (state is ApiState.Error) lines.text = ErrorMessages.message(state.throwable)
+        if (state is ApiState.Error) lines.text = ErrorMessageHelper.getErrorMessage(state.throwable)
     }
 
     /** A line per line item of [cart], naming its product from [sections]. */

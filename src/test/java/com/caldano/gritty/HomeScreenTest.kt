@@ -71,7 +71,6 @@ class HomeScreenTest {
 
     @Test
     fun closingTheMaintenanceBannerStoresItAndRebuildsTheFeedWithoutIt() {
-        runBlocking { app.graph.tenantRepository.configFlow().last() }
         val screen = start()
         val banner = { screen.requireView().texts().any { it.startsWith("The app will be down") } }
         assertTrue(banner())

@@ -3,6 +3,7 @@ package com.caldano.gritty.ui.reserve
 import adapter.Identifiable
 import android.content.res.Resources
 import app.checkin.StateCallback
+import app.ui.components.CheckInTextFormatter
 import app.ui.components.InstructorComponent
 import app.ui.components.LiveStreamComponent
 import app.ui.components.LiveStreamWindow
@@ -28,6 +29,7 @@ class ClassDetailStateMachine(
     private val classRepository: ClassRepository,
     private val resources: Resources,
     private val scope: CoroutineScope,
+    private val checkInTextFormatter: CheckInTextFormatter,
 ) {
     init {
         Logger.created()
@@ -90,8 +92,9 @@ class ClassDetailStateMachine(
 
     private fun reservedText(reservation: Reservation): String {
         Logger.logCall()
-        return reservation.spot?.name?.let { resources.getString(R.string.spot_with_name, it) }
-            ?: resources.getString(R.string.reserved)
+        return checkInTextFormatter.getReservedText(
+            reservation.scheduledClass.layoutFormat, reservation.id, reservation.id, reservation.spot?.name
+        )
     }
 
     /** The class's details, its instructors, and its live stream when it has one. */

@@ -22,8 +22,8 @@ import com.caldano.gritty.repository.models.Reservation
 import com.caldano.gritty.ui.navigation.Navigator
 import component.ComponentAdapter
 import components.AddOnProductItem
-import db.ErrorMessages
 import events.PurchasedAddonsFragment
+import helpers.ErrorMessageHelper
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -87,7 +87,7 @@ class ReservationDetailsActivity : AppCompatActivity() {
         val state = merge(listOf(reservation, orders, products))
         findViewById<View>(R.id.reservation_details_loading).setVisibleIf(state is ApiState.Loading)
         if (state is ApiState.Error) {
-            findViewById<TextView>(R.id.reservation_details_title).text = ErrorMessages.message(state.throwable)
+            findViewById<TextView>(R.id.reservation_details_title).text = ErrorMessageHelper.getErrorMessage(state.throwable)
         }
         if (state is ApiState.Success) {
             val shown = reservation.model!!
