@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
+import static app.ui.bindings.RequiredViews.find;
 
 import com.caldano.focusfunctionalfit.R;
 
@@ -65,13 +66,5 @@ public final class YirDialogBinding implements ViewBinding {
   public static YirDialogBinding bind(@NonNull View rootView) {
     return new YirDialogBinding(rootView, find(rootView, R.id.animation), find(rootView, R.id.title),
         find(rootView, R.id.subtitle), find(rootView, R.id.open_button), find(rootView, R.id.close_button));
-  }
-
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-    return view;
   }
 }

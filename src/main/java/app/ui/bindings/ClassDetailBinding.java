@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
+import static app.ui.bindings.RequiredViews.find;
 
 import com.caldano.focusfunctionalfit.R;
 
@@ -73,13 +74,5 @@ public final class ClassDetailBinding implements ViewBinding {
     return new ClassDetailBinding(rootView, find(rootView, R.id.recycler_view), find(rootView, R.id.empty_state),
         find(rootView, R.id.secondary_message), find(rootView, R.id.action_button),
         find(rootView, R.id.snackbar_anchor), LayoutShareBinding.bind(find(rootView, R.id.share_layout)));
-  }
-
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-    return view;
   }
 }

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
+import static app.ui.bindings.RequiredViews.find;
 
 import com.caldano.focusfunctionalfit.R;
 
@@ -80,13 +81,5 @@ public final class PurchasedAddonsBinding implements ViewBinding {
     return new PurchasedAddonsBinding(rootView, new Header(find(header, R.id.title)), find(rootView, R.id.recycler_view),
         find(rootView, R.id.loading_view), find(rootView, R.id.layout_fragment_with_button),
         find(rootView, R.id.buy_another_button));
-  }
-
-  private static <T extends View> T find(View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-    return view;
   }
 }
