@@ -23,7 +23,7 @@ fun AppGraph.classDetailInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> =
     injector<ClassDetailFragment> { fragment ->
         fragment.componentFactory = componentFactory
         fragment.classDetailStateMachine =
-            ClassDetailStateMachine(fragment, classRepository, resources, fragment.lifecycleScope, checkInTextFormatter)
+            ClassDetailStateMachine(fragment, classRepository, resources, fragment.lifecycleScope, checkInTextFormatter, accountRepository)
         fragment.viewEventLogger = viewEventLogger(fragment, "class_detail")
     },
 )

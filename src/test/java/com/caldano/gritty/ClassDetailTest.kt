@@ -32,14 +32,16 @@ class ClassDetailTest {
     }
 
     @Test
-    fun tappingAReservationShowsItsClassAndTheReserveButton() {
+    fun tappingAReservationShowsItsClassWithItsReservedTextAndNoButton() {
         waitUntil { root.texts().contains("Ride 45") }
         val name = ArrayList<View>().also { root.findViewsWithText(it, "Ride 45", View.FIND_VIEWS_WITH_TEXT) }
         (name.first().parent as View).performClick()
         waitUntil { root.texts().contains("Sam Reyes") }
         val texts = root.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Ride 45", "Downtown Studio", "Reserve")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ride 45", "Downtown Studio")))
         assertTrue(texts.toString(), texts.contains("The live stream link is shared 15 minutes before class."))
+        assertEquals("Reserved: Bike 7", root.findViewById<TextView>(R.id.class_details_spot_info).text.toString())
+        assertEquals(View.GONE, root.findViewById<View>(R.id.action_button).visibility)
     }
 
     @Test

@@ -15,9 +15,11 @@ import com.caldano.gritty.repository.models.ScheduledClass
 import com.caldano.gritty.repository.models.ShareScheduledClass
 import helpers.ErrorMessageHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.joda.time.DateTime
+import repository.AccountRepository
 import repository.ClassRepository
 
 /**
@@ -30,6 +32,7 @@ class ClassDetailStateMachine(
     private val resources: Resources,
     private val scope: CoroutineScope,
     private val checkInTextFormatter: CheckInTextFormatter,
+    private val accountRepository: AccountRepository,
 ) {
     init {
         Logger.created()
@@ -37,7 +40,8 @@ class ClassDetailStateMachine(
 
     /**
      * Init loads the class: Loading, then its list, Content, the action button and ShareReady; a
-     * failed load gives Error with its message, then Empty.
+     * failed load gives Error with its message, then Empty. A class the member holds shows its
+     * reserved text and no button.
      */
     fun submit(action: ClassDetailAction) {
         Logger.enter { "action=$action" }
@@ -46,7 +50,7 @@ class ClassDetailStateMachine(
                 classRepository.getScheduledClass(action.classId).collect { result ->
                     when (result) {
                         is ApiState.Loading -> screen.state = ClassDetailState.Loading
-                        is ApiState.Success -> show(result.model)
+                        is ApiState.Success -> show(result.model, heldReservation(result.model.id))
                         is ApiState.Error -> {
                             screen.state = ClassDetailState.Error(ErrorMessageHelper.getErrorMessage(result.throwable))
                             screen.state = ClassDetailState.Empty
@@ -57,12 +61,19 @@ class ClassDetailStateMachine(
         }
     }
 
-    private fun show(scheduledClass: ScheduledClass) {
+    /** The member's upcoming reservation of class [classId] that is not cancelled; null when none, or when the lookup fails. */
+    private suspend fun heldReservation(classId: String): Reservation? {
         Logger.logCall()
-        screen.state = ClassDetailState.ClassList(components(scheduledClass, ""))
+        val result = accountRepository.getUpcomingReservations(true).first { it !is ApiState.Loading }
+        return (result as? ApiState.Success)?.model?.firstOrNull { it.scheduledClass.id == classId && it.status != "cancelled" }
+    }
+
+    private fun show(scheduledClass: ScheduledClass, held: Reservation?) {
+        Logger.logCall()
+        screen.state = ClassDetailState.ClassList(components(scheduledClass, held?.let(::reservedText).orEmpty()))
         screen.state = ClassDetailState.Content
-        // A class can be reserved until it starts.
-        screen.state = if (DateTime(scheduledClass.startDateTime).isAfterNow) {
+        // A class the member does not hold can be reserved until it starts.
+        screen.state = if (held == null && DateTime(scheduledClass.startDateTime).isAfterNow) {
             ClassDetailState.ButtonState.Visible(null, resources.getString(R.string.reserve)) { reserve(scheduledClass) }
         } else {
             ClassDetailState.ButtonState.Hidden
