@@ -73,10 +73,11 @@ class PurchasedAddonsFragment : BaseFragment(), StateCallback<PurchasedAddonsSta
 
     /**
      * Each new state is applied inside lifecycleScope, so writes from background threads reach the
-     * views on the main thread. The binding must still exist when the launched block runs.
+     * views on the main thread. It is the view's lifecycleScope: a state that arrives while there is
+     * no view is dropped, and the next resume loads the list again.
      */
     override var state: PurchasedAddonsState by Delegates.observable(PurchasedAddonsState.View2(InitialScreenState)) { _, _, newState ->
-        lifecycleScope.launch {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             when (newState) {
                 is PurchasedAddonsState.View2 -> {
                     Logger.logTrace { "state=$newState" }

@@ -229,7 +229,7 @@ object GeoCheckIn {
             }
         } else if (geoCheckInEvent is GeoCheckInEvent.OutOfRange) {
             Logger.verbose { "GeoCheckInEvent.OutOfRange" }
-            if (childFragmentManager.findFragmentByTag("RequestLocationDialogFragment") == null) {
+            if (childFragmentManager.findFragmentByTag("GeoCheckInSuccessDialog") == null) {
                 SuccessDialogFactory.newInstance(
                     geoCheckInEvent.latitude,
                     geoCheckInEvent.longitude,

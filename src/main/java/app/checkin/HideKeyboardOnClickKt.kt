@@ -13,13 +13,14 @@ fun View.hideKeyboardOnClick(action: () -> Unit) {
 
     val imm: InputMethodManager =
         this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // The token is read once, when the listener is set, not on each click; a view not yet attached
-    // gives null.
+    // A view not yet attached gives null here, so the token is read again on each click, when the
+    // view is attached to its window.
     token = this.rootView.windowToken
 
     this.setOnClickListener { view: View? ->
         Logger.v { "CLICK: (invoke action, then hide keyboard)" }
         action()
+        token = this.rootView.windowToken
         imm.hideSoftInputFromWindow(token, 0)
     }
 }

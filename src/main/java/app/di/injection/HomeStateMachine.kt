@@ -393,6 +393,7 @@ class HomeStateMachine constructor(
 
     // Queues the YIR redirect when the tenant config has an internal ads redirect url.
     private fun checkIfYirShouldBeQueued() {
+        yirJob?.cancel()
         yirJob = null
         // Success with a non-empty url only appends HomeEvent.YirRedirect, which is shown when a
         // queue event reaches it. Loading and Error change the whole screen state.

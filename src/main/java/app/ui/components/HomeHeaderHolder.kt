@@ -71,6 +71,7 @@ class HomeHeaderHolder(
         if(themePersistence.lightMarkUrl().orEmpty().isNotBlank())
         {
             Logger.logTrace { "picassoWrapper.load(themePersistence.lightMarkUrl=${themePersistence.lightMarkUrl()})" }
+            markImage.visibility = View.VISIBLE
             picassoWrapper.load(themePersistence.lightMarkUrl()!!)
                 ?.resize(70.dp, 70.dp)
                 ?.centerInside()

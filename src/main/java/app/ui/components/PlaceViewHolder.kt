@@ -42,7 +42,7 @@ class PlaceViewHolder(
         // Checkable and exclusive places send different event kinds, chosen by the bound
         // isChecked. A PlaceComponent of any other subtype sends nothing.
         if (current is CheckablePlaceComponent) {
-            if (current.isChecked) {
+            if (!current.isChecked) {
                 Logger.event { "selected place: $current" }
 
                 eventSender.send(PlaceSelectionEvent.SelectedId(current.placeId))
@@ -52,7 +52,7 @@ class PlaceViewHolder(
                 eventSender.send(PlaceSelectionEvent.DeselectedId(current.placeId))
             }
         } else if (current is ExclusivePlaceComponent) {
-            if (current.isChecked) {
+            if (!current.isChecked) {
                 Logger.event { "selected exclusive place: $current" }
 
                 eventSender.send(PlaceSelectionEvent.ExclusiveSelectedId(current.placeId))

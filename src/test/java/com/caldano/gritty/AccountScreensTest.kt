@@ -78,7 +78,7 @@ class AccountScreensTest {
         (screen.find("All studios").parent as View).performClick()
         (screen.find("Downtown Studio").parent as View).performClick()
         screen.findViewById<View>(R.id.label_view_all).performClick()
-        assertEquals(listOf(PlaceSelectionEvent.ExclusiveSelectedId("all"), PlaceSelectionEvent.DeselectedId("l1")), places)
+        assertEquals(listOf(PlaceSelectionEvent.ExclusiveDeselectedId("all"), PlaceSelectionEvent.SelectedId("l1")), places)
         assertEquals(listOf(ViewMoreType.INSTRUCTOR), viewMore)
     }
 

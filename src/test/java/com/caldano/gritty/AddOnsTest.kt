@@ -14,6 +14,8 @@ import com.caldano.gritty.ui.navigation.Navigator
 import com.caldano.gritty.ui.reserve.ReservationDetailsActivity
 import component.BaseViewHolder
 import events.AddonsBuyPageFragment
+import events.PurchasedAddonsFragment
+import events.UiEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -75,14 +77,20 @@ class AddOnsTest {
 
     @Test
     fun addOnsRowListsWhatWasBoughtAndBuyAnotherOpensTheBuyPage() {
-        val root = open("1001").window.decorView
+        val screen = open("1001")
+        val root = screen.window.decorView
         waitUntil { root.withText("Add-ons (3)") != null }
         root.withText("Add-ons (3)")!!.performClick()
         waitUntil { root.texts().contains("1 × Towel") }
         assertTrue(root.texts().containsAll(listOf("Add-ons (3)", "2 × Water Bottle")))
 
+        val purchased = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as PurchasedAddonsFragment
         root.withText("Buy another add-on")!!.performClick()
         waitUntil { root.texts().contains("Drinks") }
+        // A state that comes while the list waits in the back stack is dropped; back loads the list again.
+        failOnCrash { purchased.state = UiEvent.AddonsCountUpdated(4) }
+        screen.supportFragmentManager.popBackStack()
+        waitUntil { root.texts().contains("1 × Towel") }
     }
 
     @Test

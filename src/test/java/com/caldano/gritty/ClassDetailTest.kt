@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.HomeActivity
 import com.caldano.gritty.ui.reserve.ClassDetailFragment
+import com.caldano.gritty.ui.reserve.ClassDetailState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,6 +51,17 @@ class ClassDetailTest {
         root.findViewById<View>(R.id.action_button).performClick()
         waitUntil { root.texts().contains("Reserved") }
         assertEquals(View.GONE, root.findViewById<View>(R.id.action_button).visibility)
+    }
+
+    @Test
+    fun aStateThatComesWhileTheScreenWaitsInTheBackStackIsDroppedAndBackShowsItAgain() {
+        open("306")
+        val detail = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ClassDetailFragment
+        (activity.application as GrittyApplication).graph.navigator.navigateTo(ClassDetailFragment.newInstance("999"))
+        waitUntil { root.texts().contains("Class not found.") }
+        failOnCrash { detail.state = ClassDetailState.Empty }
+        activity.supportFragmentManager.popBackStack()
+        waitUntil { root.texts().contains("Reserve") }
     }
 
     @Test

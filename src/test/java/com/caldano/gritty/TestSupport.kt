@@ -36,6 +36,18 @@ fun waitUntil(condition: () -> Boolean) {
     fail("timed out")
 }
 
+/** Runs [block] with an uncaught exception on this thread, which crashes the app on a device, thrown to the test. */
+fun failOnCrash(block: () -> Unit) {
+    val thread = Thread.currentThread()
+    val handler = thread.uncaughtExceptionHandler
+    thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> throw e }
+    try {
+        block()
+    } finally {
+        thread.uncaughtExceptionHandler = handler
+    }
+}
+
 /** The texts of the shown text views under this view. */
 fun View.texts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()

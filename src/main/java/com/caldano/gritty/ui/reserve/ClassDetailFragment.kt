@@ -80,9 +80,9 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
     override var state: ClassDetailState by Delegates.observable<ClassDetailState>(
         ClassDetailState.Loading
     ) { _, _, newState ->
-        lifecycleScope.launch {
-            // Runs on lifecycleScope, which is tied to the fragment and not its view. A state that
-            // arrives while there is no view makes getBinding throw.
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
+            // Runs on the view's lifecycleScope. A state that arrives while there is no view is
+            // dropped; the next view submits Init again.
             when (newState) {
                 is ClassDetailState.Loading -> Logger.trace { "state: Loading" }
 
