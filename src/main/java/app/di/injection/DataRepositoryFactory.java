@@ -35,121 +35,119 @@ import widget.WidgetManager;
  * constructs a new one.
  */
 public final class DataRepositoryFactory implements Factory<HomeStateMachine> {
-  private final Provider<ClassDetailsComponent<ActivityEvent>> channelProvider;
+  private final Provider<ClassDetailsComponent<ActivityEvent>> activityEventReceiverProvider;
 
-  private final Provider<SessionStore> sessionProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final Provider<DispatcherProvider> cacheProvider;
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<AccountRepository> apiProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final Provider<AdvertisementRepository> authProvider;
+  private final Provider<AdvertisementRepository> advertisementRepositoryProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final Provider<MarianaSettings> eventBusProvider;
+  private final Provider<MarianaSettings> marianaSettingsProvider;
 
-  private final Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider;
+  private final Provider<ClassDetailsComponent<GeoCheckInEvent>> geoCheckInEventReceiverProvider;
 
-  private final Provider<ClassDetailsComponent<LoadingState>> paymentListProvider;
+  private final Provider<ClassDetailsComponent<LoadingState>> loadingEventReceiverProvider;
 
-  private final Provider<PreferenceHelper> userDaoProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
-  private final Provider<ClassDetailsComponent<QueueEvent>> navigationProvider;
+  private final Provider<ClassDetailsComponent<QueueEvent>> queueEventReceiverProvider;
 
-  private final Provider<MixpanelApiWrapper> reserveDaoProvider;
+  private final Provider<MixpanelApiWrapper> mixpanelApiWrapperProvider;
 
-  private final Provider<FeatureFlagManager> analyticsProvider;
+  private final Provider<FeatureFlagManager> featureFlagManagerProvider;
 
-  private final Provider<WidgetManager> clockProvider;
+  private final Provider<WidgetManager> widgetManagerProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  private final Provider<SharedPrefsRepository> preferencesProvider;
+  private final Provider<SharedPrefsRepository> sharedPrefsRepositoryProvider;
 
-  private final Provider<ThemePersistence> timerProvider;
+  private final Provider<ThemePersistence> themePersistenceProvider;
 
   /**
    * Only the providers are stored here. No dependency is resolved until get() runs.
    */
-  public DataRepositoryFactory(Provider<ClassDetailsComponent<ActivityEvent>> channelProvider,
-      Provider<SessionStore> sessionProvider, Provider<DispatcherProvider> cacheProvider,
-      Provider<Resources> resourcesProvider, Provider<AccountRepository> apiProvider,
-      Provider<AdvertisementRepository> authProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<MarianaSettings> eventBusProvider,
-      Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
-      Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
-      Provider<PreferenceHelper> userDaoProvider,
-      Provider<ClassDetailsComponent<QueueEvent>> navigationProvider,
-      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<FeatureFlagManager> analyticsProvider,
-      Provider<WidgetManager> clockProvider, Provider<AppDatabase> databaseProvider,
-      Provider<SharedPrefsRepository> preferencesProvider,
-      Provider<ThemePersistence> timerProvider) {
-    this.channelProvider = channelProvider;
-    this.sessionProvider = sessionProvider;
-    this.cacheProvider = cacheProvider;
+  public DataRepositoryFactory(Provider<ClassDetailsComponent<ActivityEvent>> activityEventReceiverProvider,
+      Provider<SessionStore> sessionStoreProvider, Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<Resources> resourcesProvider, Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AdvertisementRepository> advertisementRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<MarianaSettings> marianaSettingsProvider,
+      Provider<ClassDetailsComponent<GeoCheckInEvent>> geoCheckInEventReceiverProvider,
+      Provider<ClassDetailsComponent<LoadingState>> loadingEventReceiverProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ClassDetailsComponent<QueueEvent>> queueEventReceiverProvider,
+      Provider<MixpanelApiWrapper> mixpanelApiWrapperProvider, Provider<FeatureFlagManager> featureFlagManagerProvider,
+      Provider<WidgetManager> widgetManagerProvider, Provider<AppDatabase> databaseProvider,
+      Provider<SharedPrefsRepository> sharedPrefsRepositoryProvider,
+      Provider<ThemePersistence> themePersistenceProvider) {
+    this.activityEventReceiverProvider = activityEventReceiverProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
     this.resourcesProvider = resourcesProvider;
-    this.apiProvider = apiProvider;
-    this.authProvider = authProvider;
-    this.dispatcherProvider = dispatcherProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.cardListProvider = cardListProvider;
-    this.paymentListProvider = paymentListProvider;
-    this.userDaoProvider = userDaoProvider;
-    this.navigationProvider = navigationProvider;
-    this.reserveDaoProvider = reserveDaoProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.clockProvider = clockProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.advertisementRepositoryProvider = advertisementRepositoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.marianaSettingsProvider = marianaSettingsProvider;
+    this.geoCheckInEventReceiverProvider = geoCheckInEventReceiverProvider;
+    this.loadingEventReceiverProvider = loadingEventReceiverProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.queueEventReceiverProvider = queueEventReceiverProvider;
+    this.mixpanelApiWrapperProvider = mixpanelApiWrapperProvider;
+    this.featureFlagManagerProvider = featureFlagManagerProvider;
+    this.widgetManagerProvider = widgetManagerProvider;
     this.databaseProvider = databaseProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.timerProvider = timerProvider;
+    this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
+    this.themePersistenceProvider = themePersistenceProvider;
   }
 
   /**
    * Static entry point that is the same as calling the constructor with the same arguments.
    */
   public static DataRepositoryFactory create(
-      Provider<ClassDetailsComponent<ActivityEvent>> channelProvider,
-      Provider<SessionStore> sessionProvider, Provider<DispatcherProvider> cacheProvider,
-      Provider<Resources> resourcesProvider, Provider<AccountRepository> apiProvider,
-      Provider<AdvertisementRepository> authProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<MarianaSettings> eventBusProvider,
-      Provider<ClassDetailsComponent<GeoCheckInEvent>> cardListProvider,
-      Provider<ClassDetailsComponent<LoadingState>> paymentListProvider,
-      Provider<PreferenceHelper> userDaoProvider,
-      Provider<ClassDetailsComponent<QueueEvent>> navigationProvider,
-      Provider<MixpanelApiWrapper> reserveDaoProvider, Provider<FeatureFlagManager> analyticsProvider,
-      Provider<WidgetManager> clockProvider, Provider<AppDatabase> databaseProvider,
-      Provider<SharedPrefsRepository> preferencesProvider,
-      Provider<ThemePersistence> timerProvider) {
-    return new DataRepositoryFactory(channelProvider, sessionProvider, cacheProvider, resourcesProvider, apiProvider, authProvider, dispatcherProvider, eventBusProvider, cardListProvider, paymentListProvider, userDaoProvider, navigationProvider, reserveDaoProvider, analyticsProvider, clockProvider, databaseProvider, preferencesProvider, timerProvider);
+      Provider<ClassDetailsComponent<ActivityEvent>> activityEventReceiverProvider,
+      Provider<SessionStore> sessionStoreProvider, Provider<DispatcherProvider> dispatcherProviderProvider,
+      Provider<Resources> resourcesProvider, Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AdvertisementRepository> advertisementRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<MarianaSettings> marianaSettingsProvider,
+      Provider<ClassDetailsComponent<GeoCheckInEvent>> geoCheckInEventReceiverProvider,
+      Provider<ClassDetailsComponent<LoadingState>> loadingEventReceiverProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<ClassDetailsComponent<QueueEvent>> queueEventReceiverProvider,
+      Provider<MixpanelApiWrapper> mixpanelApiWrapperProvider, Provider<FeatureFlagManager> featureFlagManagerProvider,
+      Provider<WidgetManager> widgetManagerProvider, Provider<AppDatabase> databaseProvider,
+      Provider<SharedPrefsRepository> sharedPrefsRepositoryProvider,
+      Provider<ThemePersistence> themePersistenceProvider) {
+    return new DataRepositoryFactory(activityEventReceiverProvider, sessionStoreProvider, dispatcherProviderProvider, resourcesProvider, accountRepositoryProvider, advertisementRepositoryProvider, coroutineScopeProvider, marianaSettingsProvider, geoCheckInEventReceiverProvider, loadingEventReceiverProvider, preferenceHelperProvider, queueEventReceiverProvider, mixpanelApiWrapperProvider, featureFlagManagerProvider, widgetManagerProvider, databaseProvider, sharedPrefsRepositoryProvider, themePersistenceProvider);
   }
 
   /**
-   * Arguments are passed in the exact order of the HomeStateMachine constructor. Several names do
-   * not describe their types: cardList carries GeoCheckInEvent, paymentList carries LoadingState,
-   * reserveDao is a MixpanelApiWrapper and timer is a ThemePersistence. Four parameters are
+   * Arguments are passed in the exact order of the HomeStateMachine constructor. Four parameters are
    * ClassDetailsComponent with different type arguments, so a reorder among them breaks
    * compilation instead of silently swapping values. When adding a dependency, update the fields,
    * both constructors, create, newInstance and get together.
    */
-  public static HomeStateMachine newInstance(ClassDetailsComponent<ActivityEvent> channel,
-      SessionStore session, DispatcherProvider cache, Resources resources, AccountRepository api, AdvertisementRepository auth,
-      CoroutineScope dispatcher, MarianaSettings eventBus,
-      ClassDetailsComponent<GeoCheckInEvent> cardList,
-      ClassDetailsComponent<LoadingState> paymentList, PreferenceHelper userDao,
-      ClassDetailsComponent<QueueEvent> navigation, MixpanelApiWrapper reserveDao,
-      FeatureFlagManager analytics, WidgetManager clock, AppDatabase database, SharedPrefsRepository preferences,
-      ThemePersistence timer) {
-    return new HomeStateMachine(channel, session, cache, resources, api, auth, dispatcher, eventBus, cardList, paymentList, userDao, navigation, reserveDao, analytics, clock, database, preferences, timer);
+  public static HomeStateMachine newInstance(ClassDetailsComponent<ActivityEvent> activityEventReceiver,
+      SessionStore sessionStore, DispatcherProvider dispatcherProvider, Resources resources, AccountRepository accountRepository, AdvertisementRepository advertisementRepository,
+      CoroutineScope coroutineScope, MarianaSettings marianaSettings,
+      ClassDetailsComponent<GeoCheckInEvent> geoCheckInEventReceiver,
+      ClassDetailsComponent<LoadingState> loadingEventReceiver, PreferenceHelper preferenceHelper,
+      ClassDetailsComponent<QueueEvent> queueEventReceiver, MixpanelApiWrapper mixpanelApiWrapper,
+      FeatureFlagManager featureFlagManager, WidgetManager widgetManager, AppDatabase database, SharedPrefsRepository sharedPrefsRepository,
+      ThemePersistence themePersistence) {
+    return new HomeStateMachine(activityEventReceiver, sessionStore, dispatcherProvider, resources, accountRepository, advertisementRepository, coroutineScope, marianaSettings, geoCheckInEventReceiver, loadingEventReceiver, preferenceHelper, queueEventReceiver, mixpanelApiWrapper, featureFlagManager, widgetManager, database, sharedPrefsRepository, themePersistence);
   }
 
   @Override
   public HomeStateMachine get() {
     // Each provider is called once per get(), left to right in parameter order. If one throws, the
     // providers after it are never called and no HomeStateMachine is built.
-    return newInstance(channelProvider.get(), sessionProvider.get(), cacheProvider.get(), resourcesProvider.get(), apiProvider.get(), authProvider.get(), dispatcherProvider.get(), eventBusProvider.get(), cardListProvider.get(), paymentListProvider.get(), userDaoProvider.get(), navigationProvider.get(), reserveDaoProvider.get(), analyticsProvider.get(), clockProvider.get(), databaseProvider.get(), preferencesProvider.get(), timerProvider.get());
+    return newInstance(activityEventReceiverProvider.get(), sessionStoreProvider.get(), dispatcherProviderProvider.get(), resourcesProvider.get(), accountRepositoryProvider.get(), advertisementRepositoryProvider.get(), coroutineScopeProvider.get(), marianaSettingsProvider.get(), geoCheckInEventReceiverProvider.get(), loadingEventReceiverProvider.get(), preferenceHelperProvider.get(), queueEventReceiverProvider.get(), mixpanelApiWrapperProvider.get(), featureFlagManagerProvider.get(), widgetManagerProvider.get(), databaseProvider.get(), sharedPrefsRepositoryProvider.get(), themePersistenceProvider.get());
   }
 }

@@ -31,58 +31,55 @@ public final class FieldInjector {
     instance.advertisements = advertisements;
   }
 
-  public static void setObjectInjector(HomeScreen instance,
-      DispatchingAndroidInjector<Object> objectInjector) {
-    instance.objectInjector = objectInjector;
+  public static void setAndroidInjector(HomeScreen instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
   }
 
-  public static void setCheckoutState(HomeScreen instance, ComponentFactory checkoutState) {
-    instance.checkoutState = checkoutState;
+  public static void setComponentFactory(HomeScreen instance, ComponentFactory componentFactory) {
+    instance.componentFactory = componentFactory;
   }
 
   /**
    * The three StrictlyNecessaryEventSender fields differ only in type argument. Keep each setter
    * on the field with the matching type.
    */
-  public static void setCardListProvider(HomeScreen instance,
-      StrictlyNecessaryEventSender<GeoCheckInEvent> cardListProvider) {
-    instance.cardListProvider = cardListProvider;
+  public static void setGeoCheckInEvents(HomeScreen instance,
+      StrictlyNecessaryEventSender<GeoCheckInEvent> geoCheckInEvents) {
+    instance.geoCheckInEvents = geoCheckInEvents;
   }
 
-  public static void setRepository(HomeScreen instance, HomeStateMachine repository) {
-    instance.repository = repository;
+  public static void setStateMachine(HomeScreen instance, HomeStateMachine stateMachine) {
+    instance.stateMachine = stateMachine;
   }
 
-  public static void setCreditCardProvider(HomeScreen instance,
-      StrictlyNecessaryEventSender<LoadingState> creditCardProvider) {
-    instance.creditCardProvider = creditCardProvider;
+  public static void setLoadingEvents(HomeScreen instance,
+      StrictlyNecessaryEventSender<LoadingState> loadingEvents) {
+    instance.loadingEvents = loadingEvents;
   }
 
-  public static void setEventBus(HomeScreen instance, MarianaSettings eventBus) {
-    instance.eventBus = eventBus;
+  public static void setMarianaSettings(HomeScreen instance, MarianaSettings marianaSettings) {
+    instance.marianaSettings = marianaSettings;
   }
 
-  public static void setDao(HomeScreen instance, MixpanelApiWrapper dao) {
-    instance.dao = dao;
+  public static void setMixpanelApiWrapper(HomeScreen instance, MixpanelApiWrapper mixpanelApiWrapper) {
+    instance.mixpanelApiWrapper = mixpanelApiWrapper;
   }
 
-  public static void setRouter(HomeScreen instance, Navigator router) {
-    instance.router = router;
+  public static void setNavigator(HomeScreen instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void setScreenProvider(HomeScreen instance,
-      StrictlyNecessaryEventSender<QueueEvent> screenProvider) {
-    instance.screenProvider = screenProvider;
+  public static void setQueueEvents(HomeScreen instance,
+      StrictlyNecessaryEventSender<QueueEvent> queueEvents) {
+    instance.queueEvents = queueEvents;
   }
 
-  public static void setPreferences(HomeScreen instance, SharedPrefsRepository preferences) {
-    instance.preferences = preferences;
+  public static void setSharedPrefsRepository(HomeScreen instance, SharedPrefsRepository sharedPrefsRepository) {
+    instance.sharedPrefsRepository = sharedPrefsRepository;
   }
 
-  /**
-   * The field named clock holds a ThemePersistence, so go by the type, not the name.
-   */
-  public static void setClock(HomeScreen instance, ThemePersistence clock) {
-    instance.clock = clock;
+  public static void setThemePersistence(HomeScreen instance, ThemePersistence themePersistence) {
+    instance.themePersistence = themePersistence;
   }
 }

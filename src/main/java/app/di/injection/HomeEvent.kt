@@ -7,10 +7,10 @@ sealed class HomeEvent {
 
     /** The SMS prompt. */
     object CheckInPrompt : HomeEvent()
-    data class YirRedirect(val data: String) : HomeEvent()
+    data class YirRedirect(val url: String) : HomeEvent()
     object BirthdayDialog : HomeEvent()
     object Csat : HomeEvent()
 
-    /** Rate the class of the reservation whose id is [data]. */
-    data class Rate(val data: String) : HomeEvent()
+    /** Rate the class of the reservation whose id is [reservationId]. */
+    data class Rate(val reservationId: String) : HomeEvent()
 }

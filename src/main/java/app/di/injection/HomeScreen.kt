@@ -47,17 +47,17 @@ import java.util.Locale
  */
 class HomeScreen : Fragment(), SessionStore {
     lateinit var advertisements: ClassDetailsComponent<Advertisement>
-    lateinit var objectInjector: DispatchingAndroidInjector<Any>
-    lateinit var checkoutState: ComponentFactory
-    lateinit var cardListProvider: StrictlyNecessaryEventSender<GeoCheckInEvent>
-    lateinit var repository: HomeStateMachine
-    lateinit var creditCardProvider: StrictlyNecessaryEventSender<LoadingState>
-    lateinit var eventBus: MarianaSettings
-    lateinit var dao: MixpanelApiWrapper
-    lateinit var router: Navigator
-    lateinit var screenProvider: StrictlyNecessaryEventSender<QueueEvent>
-    lateinit var preferences: SharedPrefsRepository
-    lateinit var clock: ThemePersistence
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var componentFactory: ComponentFactory
+    lateinit var geoCheckInEvents: StrictlyNecessaryEventSender<GeoCheckInEvent>
+    lateinit var stateMachine: HomeStateMachine
+    lateinit var loadingEvents: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var marianaSettings: MarianaSettings
+    lateinit var mixpanelApiWrapper: MixpanelApiWrapper
+    lateinit var navigator: Navigator
+    lateinit var queueEvents: StrictlyNecessaryEventSender<QueueEvent>
+    lateinit var sharedPrefsRepository: SharedPrefsRepository
+    lateinit var themePersistence: ThemePersistence
 
     private val mainThread = Handler(Looper.getMainLooper())
     private lateinit var feedAdapter: ComponentAdapter
@@ -78,8 +78,8 @@ class HomeScreen : Fragment(), SessionStore {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Logger.enter()
         super.onViewCreated(view, savedInstanceState)
-        feedAdapter = ComponentAdapter(checkoutState)
-        optInAdapter = ComponentAdapter(checkoutState)
+        feedAdapter = ComponentAdapter(componentFactory)
+        optInAdapter = ComponentAdapter(componentFactory)
         view.findViewById<RecyclerView>(R.id.home_feed).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = feedAdapter
@@ -92,7 +92,7 @@ class HomeScreen : Fragment(), SessionStore {
             view.findViewById<View>(R.id.home_opt_in).visibility = View.GONE
             onPromptClosed()
         }
-        repository.submitAction(HomeAction.Init)
+        stateMachine.submitAction(HomeAction.Init)
     }
 
     /**
@@ -110,7 +110,7 @@ class HomeScreen : Fragment(), SessionStore {
             is PresentationState.Idle -> Unit
             is PresentationState.Loading, is PresentationState.LoadingAdvertisements -> setLoading(true)
             is PresentationState.HideLoading -> setLoading(false)
-            is PresentationState.Refresh -> repository.submitAction(HomeAction.Refresh)
+            is PresentationState.Refresh -> stateMachine.submitAction(HomeAction.Refresh)
             is PresentationState.PopulateFeed -> populate(state.items)
             is PresentationState.ShowMessage -> showMessage(state.message)
             is PresentationState.ShowError -> showMessage(state.message)
@@ -118,22 +118,22 @@ class HomeScreen : Fragment(), SessionStore {
             is PresentationState.FirstClassWelcome ->
                 prompt(R.string.welcome_title, getString(R.string.welcome_first_class_msg), queued = false)
             is PresentationState.ShowCheckInActions ->
-                repository.submitAction(HomeAction.CheckIn(state.reservationId, CHECK_IN_SOURCE))
+                stateMachine.submitAction(HomeAction.CheckIn(state.reservationId, CHECK_IN_SOURCE))
             is PresentationState.GeoCheckInEvent ->
-                GeoCheckIn.handleGeoCheckInEvent(permissionLauncher, childFragmentManager, state.event, router)
+                GeoCheckIn.handleGeoCheckInEvent(permissionLauncher, childFragmentManager, state.event, navigator)
             is PresentationState.RefreshPrompt -> {
-                eventBus.prompts().setLastPromptedAt(DateTime.now().millis)
+                marianaSettings.prompts().setLastPromptedAt(DateTime.now().millis)
                 prompt(R.string.tracking_prompt_title, getString(R.string.tracking_prompt_msg))
             }
             is PresentationState.CheckInPrompt -> showOptIn()
-            is PresentationState.YirRedirect -> showYir(state.data)
+            is PresentationState.YirRedirect -> showYir(state.url)
             is PresentationState.BirthdayDialog -> {
                 // The state machine compares this date with today's in the same pattern and locale.
-                eventBus.user().setLastBirthdayCheckDate(SimpleDateFormat("YYYY-MM-dd", Locale.getDefault()).format(Date()))
+                marianaSettings.user().setLastBirthdayCheckDate(SimpleDateFormat("YYYY-MM-dd", Locale.getDefault()).format(Date()))
                 prompt(R.string.birthday_title, getString(R.string.birthday_msg))
             }
             is PresentationState.Csat -> {
-                eventBus.user().setShownWidgetNotification(true)
+                marianaSettings.user().setShownWidgetNotification(true)
                 prompt(R.string.widget_prompt_title, getString(R.string.widget_prompt_msg))
             }
             is PresentationState.Rate -> prompt(R.string.rate_title, getString(R.string.rate_msg))
@@ -159,7 +159,7 @@ class HomeScreen : Fragment(), SessionStore {
         requireView().findViewById<View>(R.id.home_message).visibility = View.GONE
         feedAdapter.setComponents(items.toList())
         // The head of the prompt queue appears once the feed is shown.
-        screenProvider.send(QueueEvent.SHOW_CURRENT)
+        queueEvents.send(QueueEvent.SHOW_CURRENT)
     }
 
     private fun setLoading(loading: Boolean) = requireView().findViewById<View>(R.id.home_loading).setVisibleIf(loading)
@@ -195,7 +195,7 @@ class HomeScreen : Fragment(), SessionStore {
         if (panel.visibility == View.VISIBLE) return
         panel.visibility = View.VISIBLE
         optInText(getString(R.string.opt_in_msg))
-        preferences.getUserId()?.let { repository.onPresentationState(PresentationState.ShowYirEmailDialog, it) }
+        sharedPrefsRepository.getUserId()?.let { stateMachine.onPresentationState(PresentationState.ShowYirEmailDialog, it) }
     }
 
     private fun optInText(message: String) {
@@ -205,7 +205,7 @@ class HomeScreen : Fragment(), SessionStore {
     /** A queued prompt was closed: the next one may show. */
     fun onPromptClosed() {
         Logger.enter()
-        screenProvider.send(QueueEvent.SHOW_NEXT)
+        queueEvents.send(QueueEvent.SHOW_NEXT)
     }
 
     companion object {

@@ -444,7 +444,7 @@ class HomeStateMachine constructor(
             }
             is HomeEvent.YirRedirect -> {
                 Logger.verbose { "if is HomeEvent yirRedirect show yir actions" }
-                stateCallback.onStateChanged(PresentationState.YirRedirect(event.data))
+                stateCallback.onStateChanged(PresentationState.YirRedirect(event.url))
             }
             is HomeEvent.BirthdayDialog -> {
                 Logger.verbose { "if is HomeEvent birthdayDialog show birthday dialog" }
@@ -456,7 +456,7 @@ class HomeStateMachine constructor(
             }
             is HomeEvent.Rate -> {
                 Logger.verbose { "if is HomeEvent rate show rate dialog" }
-                stateCallback.onStateChanged(PresentationState.Rate(event.data))
+                stateCallback.onStateChanged(PresentationState.Rate(event.reservationId))
             }
         }
     }
@@ -582,13 +582,13 @@ class HomeStateMachine constructor(
         }
     }
 
+    /** Runs the CSAT check for [UpcomingReservationsSubmitJob]. */
+    suspend fun runShouldShowCsatDialog(reservations: List<Reservation>) = shouldShowCsatDialog(reservations)
+
     /**
      * Only ShowYirEmailDialog triggers work, an advertisement fetch for userId. Other states are
      * logged and ignored.
      */
-    /** Runs the CSAT check for [UpcomingReservationsSubmitJob]. */
-    suspend fun runShouldShowCsatDialog(reservations: List<Reservation>) = shouldShowCsatDialog(reservations)
-
     fun onPresentationState(state: PresentationState, userId: String) {
         Logger.trace { "onPresentationState $userId" }
         when(state) {
@@ -658,23 +658,23 @@ class HomeStateMachine constructor(
 
                                 stateCallback.onStateChanged(PresentationState.PopulateFeed(homeScreenItems))
 
-                                val birthday = marianaSettings.prompts().lastPromptedAt()
+                                val lastPromptedAt = marianaSettings.prompts().lastPromptedAt()
 
                                 // A lastPromptedAt of 0L means never prompted. Minors never get
                                 // HomeEvent.Refresh: a minor with 0L falls into the else branch,
                                 // where the minor check blocks it again.
-                                if (birthday == 0L && !account.model.isUserAMinor) {
+                                if (lastPromptedAt == 0L && !account.model.isUserAMinor) {
                                     Logger.verbose { "LaunchTracking never prompted and the user is not a minor, add a refresh" }
                                     eventQueue.add(HomeEvent.Refresh)
                                 }
                                 else {
                                     val nowDateTime = DateTime.now()
-                                    val accountDateOfBirth = DateTime(birthday)
+                                    val lastPromptedDateTime = DateTime(lastPromptedAt)
 
                                     // Otherwise Refresh is queued again once six or more months,
                                     // as counted by monthsBetween, have passed since the last
                                     // prompt.
-                                    if (monthsBetween(accountDateOfBirth, nowDateTime) >= 6 && !account.model.isUserAMinor) {
+                                    if (monthsBetween(lastPromptedDateTime, nowDateTime) >= 6 && !account.model.isUserAMinor) {
                                         Logger.verbose { "LaunchTracking last prompt is old enough and the user is not a minor, add a refresh" }
                                         eventQueue.add(HomeEvent.Refresh)
                                     }

@@ -28,10 +28,10 @@ sealed class PresentationState {
     /** The queued one-off dialogs. */
     object RefreshPrompt : PresentationState()
     object CheckInPrompt : PresentationState()
-    data class YirRedirect(val data: String) : PresentationState()
+    data class YirRedirect(val url: String) : PresentationState()
     object BirthdayDialog : PresentationState()
     object Csat : PresentationState()
-    data class Rate(val data: String) : PresentationState()
+    data class Rate(val reservationId: String) : PresentationState()
     object ShowPendingFeedbackDialog : PresentationState()
 
     /** The advertising opt-in (the year-in-review e-mail lists). */

@@ -84,13 +84,13 @@ class HomeScreenTest {
     @Test
     fun checkInByTokenChecksInOnceThenShowsTheFormError() {
         val screen = start()
-        screen.repository.submitAction(HomeAction.CheckIn("1001", HomeScreen.CHECK_IN_SOURCE))
+        screen.stateMachine.submitAction(HomeAction.CheckIn("1001", HomeScreen.CHECK_IN_SOURCE))
         waitUntil { screen.childFragmentManager.findFragmentByTag("GeoCheckInSuccessDialog") != null }
         val reservation = runBlocking { app.graph.accountRepository.getReservation("1001").last() }
         assertEquals("checked_in", (reservation as ApiState.Success).model.status)
         assertTrue(app.graph.widgetManager.updates.isNotEmpty())
 
-        screen.repository.submitAction(HomeAction.CheckIn("1001", HomeScreen.CHECK_IN_SOURCE))
+        screen.stateMachine.submitAction(HomeAction.CheckIn("1001", HomeScreen.CHECK_IN_SOURCE))
         waitUntil { screen.message() == "This reservation is already checked in." }
     }
 }

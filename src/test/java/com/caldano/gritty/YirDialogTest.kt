@@ -50,7 +50,7 @@ class YirDialogTest {
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<HomeScreen>().single()
         val dialogs = screen.childFragmentManager
         // It is queued once the tenant config is in; the prompts queued before it are closed one by one.
-        waitUntil { screen.repository.eventQueue.any { it is HomeEvent.YirRedirect } }
+        waitUntil { screen.stateMachine.eventQueue.any { it is HomeEvent.YirRedirect } }
         waitUntil {
             (dialogs.findFragmentByTag(PromptDialog.TAG) as? DialogFragment)?.dismiss()
             dialogs.findFragmentByTag(YIR) != null
@@ -67,7 +67,7 @@ class YirDialogTest {
         assertEquals("https://example.com/year-in-review", opened.dataString)
         assertTrue(AnalyticsSink.calls.any { it.name == "ANDROID_YIR_VIEW_MODULE" })
         // SHOW_NEXT reached the home queue: the dialog's event left it.
-        waitUntil { screen.repository.eventQueue.none { it is HomeEvent.YirRedirect } }
+        waitUntil { screen.stateMachine.eventQueue.none { it is HomeEvent.YirRedirect } }
         assertNull(dialogs.findFragmentByTag(YIR))
     }
 
