@@ -16,38 +16,38 @@ import settings.MarianaSettings
  */
 object CsatHelper {
     /**
-     * The member was already asked about [r] (it is [completion]'s reservation): nothing is queued
-     * unless [askAgain]. [settings] and [dao] are not needed by this rule.
+     * The member was already asked about [reservation] (it is [completion]'s reservation): nothing
+     * is queued unless [askAgain]. [settings] and [dao] are not needed by this rule.
      */
     @Suppress("UNUSED_PARAMETER")
     fun queueMatchingCompletion(
         settings: MarianaSettings,
         queue: ArrayDeque<HomeEvent>,
         completion: CsatCompletion,
-        r: Reservation,
+        reservation: Reservation,
         askAgain: Boolean,
         dao: CsatDao,
     ) {
         Logger.verbose { "matching completion ${completion.reservationId} askAgain=$askAgain" }
-        if (askAgain) queue.add(HomeEvent.Rate(r.id))
+        if (askAgain) queue.add(HomeEvent.Rate(reservation.id))
     }
 
-    /** [r] is newer than the reservation last rated with its instructor: ask about [r]. */
+    /** [reservation] is newer than the reservation last rated with its instructor: ask about [reservation]. */
     @Suppress("UNUSED_PARAMETER")
-    suspend fun queueMismatchedCompletion(dao: CsatDao, r: Reservation, settings: MarianaSettings, queue: ArrayDeque<HomeEvent>) {
+    suspend fun queueMismatchedCompletion(dao: CsatDao, reservation: Reservation, settings: MarianaSettings, queue: ArrayDeque<HomeEvent>) {
         Logger.verbose { "New reservation." }
-        record(dao, r, queue)
+        record(dao, reservation, queue)
     }
 
-    /** The member attended a class with an instructor never rated before: ask about [r]. */
-    suspend fun queueNewCompletion(dao: CsatDao, r: Reservation, queue: ArrayDeque<HomeEvent>) {
+    /** The member attended a class with an instructor never rated before: ask about [reservation]. */
+    suspend fun queueNewCompletion(dao: CsatDao, reservation: Reservation, queue: ArrayDeque<HomeEvent>) {
         Logger.verbose { "User has attended a class with new instructor." }
-        record(dao, r, queue)
+        record(dao, reservation, queue)
     }
 
-    private suspend fun record(dao: CsatDao, r: Reservation, queue: ArrayDeque<HomeEvent>) {
-        val completion = CsatCompletion(r.scheduledClass.instructors.first().id, r.id.toLong())
+    private suspend fun record(dao: CsatDao, reservation: Reservation, queue: ArrayDeque<HomeEvent>) {
+        val completion = CsatCompletion(reservation.scheduledClass.instructors.first().id, reservation.id.toLong())
         withContext(Dispatchers.IO) { dao.save(completion) }
-        queue.add(HomeEvent.Rate(r.id))
+        queue.add(HomeEvent.Rate(reservation.id))
     }
 }

@@ -20,7 +20,7 @@ import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.ProductSection
 import com.caldano.gritty.ui.navigation.Navigator
 import helpers.DispatcherProvider
-import helpers.ErrorMessageHelper as ErrorMessages
+import helpers.ErrorMessageHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -58,7 +58,7 @@ class AddonsBuyPageStateMachine(
      * Holds the live products-and-cart subscription so that a later LoadPage can cancel it before
      * starting a new one.
      */
-    private var submitJob: Job? = null
+    private var loadJob: Job? = null
 
     /**
      * Output order is a top spacer and the header, then for each section an optional top spacer, a
@@ -112,8 +112,8 @@ class AddonsBuyPageStateMachine(
                 }
                 Logger.logTrace { "loading add-ons page" }
                 // Only one subscription to products and cart is kept alive at a time.
-                submitJob?.cancel()
-                submitJob = combine(
+                loadJob?.cancel()
+                loadJob = combine(
                     addonProductRepository.fetchProducts(),
                     addonProductRepository.cartFlow()
                 ) { productSectionsApiState, cartApiState ->
@@ -145,7 +145,7 @@ class AddonsBuyPageStateMachine(
                             Logger.logTrace { "Error" }
                             // Loading is hidden before the error state is published.
                             stateCallback.state = AddonsBuyPageState.SetScreenState(HiddenScreenState)
-                            val message = ErrorMessages.getErrorMessage(combinedState.throwable)
+                            val message = ErrorMessageHelper.getErrorMessage(combinedState.throwable)
                             stateCallback.state = AddonsBuyPageState.SetScreenState(ErrorScreenState(message))
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
-import component.ComponentAdapter as ComponentsAdapter
+import component.ComponentAdapter
 import app.checkin.AddonsPage
 import app.checkin.ComponentsUpdated
 import app.checkin.EmptyScreenState
@@ -41,11 +41,11 @@ class PurchasedAddonsFragment : BaseFragment(), StateCallback<PurchasedAddonsSta
      * The key must match the one written in newInstance exactly. Creating the fragment without
      * these arguments makes the first read throw.
      */
-    val classId: String by lazy {
+    val locationId: String by lazy {
         requireArguments().getString("LOCATION_ID_KEY_KEY+PurchasedAddonsFragment")!!
     }
 
-    val activityInstanceId: String by lazy {
+    val reservationId: String by lazy {
         requireArguments().getString("RESERVATION_ID_KEY+PurchasedAddonsFragment")!!
     }
 
@@ -59,7 +59,7 @@ class PurchasedAddonsFragment : BaseFragment(), StateCallback<PurchasedAddonsSta
     /**
      * Built on first access, so componentFactory must be set before onViewCreated.
      */
-    val adapter by lazy { ComponentsAdapter(componentFactory) }
+    val adapter by lazy { ComponentAdapter(componentFactory) }
 
     override val isTopLevel = true
 
@@ -76,10 +76,10 @@ class PurchasedAddonsFragment : BaseFragment(), StateCallback<PurchasedAddonsSta
      * views on the main thread. It is the view's lifecycleScope: a state that arrives while there is
      * no view is dropped, and the next resume loads the list again.
      */
-    override var state: PurchasedAddonsState by Delegates.observable(PurchasedAddonsState.View2(InitialScreenState)) { _, _, newState ->
+    override var state: PurchasedAddonsState by Delegates.observable(PurchasedAddonsState.View(InitialScreenState)) { _, _, newState ->
         viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             when (newState) {
-                is PurchasedAddonsState.View2 -> {
+                is PurchasedAddonsState.View -> {
                     Logger.logTrace { "state=$newState" }
                     when (val viewState = newState.viewState) {
                         is EmptyScreenState -> { requireBinding().loadingView.visibility = View.VISIBLE }

@@ -74,15 +74,15 @@ class PurchasedAddonsStateMachine(
         loadJob = accountRepository.getReservationOrders(reservationId).onEach { ordersState ->
             Logger.logTrace { "ordersState=$ordersState" }
             when (ordersState) {
-                is ApiState.Loading -> stateCallback.state = PurchasedAddonsState.View2(EmptyScreenState)
+                is ApiState.Loading -> stateCallback.state = PurchasedAddonsState.View(EmptyScreenState)
                 is ApiState.Success -> {
-                    stateCallback.state = PurchasedAddonsState.View2(HiddenScreenState)
-                    stateCallback.state = PurchasedAddonsState.View2(ComponentsUpdated(buildItems(ordersState.model)))
+                    stateCallback.state = PurchasedAddonsState.View(HiddenScreenState)
+                    stateCallback.state = PurchasedAddonsState.View(ComponentsUpdated(buildItems(ordersState.model)))
                     stateCallback.state = PurchasedAddonsState.AddonsCountUpdated(ordersState.model.orderQuantity)
                 }
                 is ApiState.Error -> {
-                    stateCallback.state = PurchasedAddonsState.View2(HiddenScreenState)
-                    stateCallback.state = PurchasedAddonsState.View2(ErrorScreenState(ErrorMessageHelper.getErrorMessage(ordersState.throwable)))
+                    stateCallback.state = PurchasedAddonsState.View(HiddenScreenState)
+                    stateCallback.state = PurchasedAddonsState.View(ErrorScreenState(ErrorMessageHelper.getErrorMessage(ordersState.throwable)))
                 }
             }
         }.launchIn(coroutineScope)

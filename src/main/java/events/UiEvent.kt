@@ -9,7 +9,7 @@ sealed class UiEvent {
         Logger.log()
     }
 
-    data class View2(val viewState: ScreenState) : UiEvent() {
+    data class View(val viewState: ScreenState) : UiEvent() {
         /**
          * Runs after the base init, so each View logs twice.
          */

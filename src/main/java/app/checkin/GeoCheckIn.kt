@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import com.caldano.gritty.AppLocationServices as LocationServices
+import com.caldano.gritty.AppLocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.repository.models.ScheduledClass
@@ -259,7 +259,7 @@ object GeoCheckIn {
         longitude: Double?,
         distance: Long?,
         context: Context,
-        locationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context),
+        locationClient: FusedLocationProviderClient = AppLocationServices.getFusedLocationProviderClient(context),
         isUserWithinDistance: (Boolean) -> Unit,
     ) {
         Logger.info { "latitude=$latitude, longitude=$longitude, distance=$distance" }

@@ -16,7 +16,7 @@ data class AdvertisingListComponent(val components: List<Identifiable>) : Identi
 
     override fun isContentSame(otherComponent: Any): Boolean {
         Logger.log()
-        return otherComponent as? AdvertisingListComponent == this
+        return otherComponent == this
     }
 
     init {

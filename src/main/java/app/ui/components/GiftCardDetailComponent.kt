@@ -17,7 +17,7 @@ data class GiftCardDetailComponent(override val id: String = "GiftCardDetailComp
      */
     override fun isContentSame(otherComponent: Any): Boolean {
         Logger.log()
-        return otherComponent as? GiftCardDetailComponent == this
+        return otherComponent == this
     }
 
     companion object

@@ -109,7 +109,7 @@ class HomeHeaderHolder(
         // Set click listeners
         classesContainer.setOnClickListener(null)
 
-        when (val passesItem = current.passesItem) {
+        when (current.passesItem) {
             is HomeHeaderState.PassesState.PassesItem.NoPassesItem -> {
                 // Clearing the listener keeps a passes listener set by an earlier bind from
                 // staying active when no passes are available.

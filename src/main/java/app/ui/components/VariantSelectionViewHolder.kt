@@ -52,7 +52,7 @@ class VariantSelectionViewHolder(
         view.setOnClickListener { onProductClicked(current, value) }
     }
 
-    private fun onProductClicked(current: VariantSelectionComponent, chosenProduct: String?) {
+    private fun onProductClicked(current: VariantSelectionComponent, chosenValue: String?) {
         Logger.event { "variant clicked" }
         // The tap is tracked before the picker opens, whether or not a variant is then chosen.
         eventAnalytics.track(EventAnalyticsEvent.ADDONS_SELECT_PRODUCT_TAPPED)
@@ -61,7 +61,7 @@ class VariantSelectionViewHolder(
             current.id,
             current.variantOptions,
             current.product,
-            chosenProduct
+            chosenValue
         )
         // The listener is attached before navigating, so a pick made in the fragment reaches the
         // sender keyed by this same variant id.
