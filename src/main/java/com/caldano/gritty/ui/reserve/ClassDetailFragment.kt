@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import component.ComponentAdapter as ClassDetailAdapter
+import component.ComponentAdapter
 import adapter.Identifiable
 import app.checkin.ShareIntents
 import app.checkin.ShareType
@@ -17,7 +17,6 @@ import db.withArgs
 import app.ui.components.ComponentFactory
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
-import q9.ReserveScreen
 import app.ui.bindings.ClassDetailBinding
 import base.BaseFragment
 import logging.Logger
@@ -32,7 +31,7 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
     companion object {
         fun newInstance(classId: String): ClassDetailFragment {
             Logger.logMethod()
-            // The "classIdKey" key must match the one read in getClassId.
+            // The "classIdKey" key must match the one read in classId.
             return ClassDetailFragment().withArgs("classIdKey" to classId)
         }
     }
@@ -51,20 +50,20 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
 
     lateinit var viewEventLogger: ViewEventLogger
 
-    private var binding: ClassDetailBinding? = null
+    private var _binding: ClassDetailBinding? = null
 
     /**
-     * binding is only set between onCreateView and onDestroyView, so reading it outside that
+     * _binding is only set between onCreateView and onDestroyView, so reading it outside that
      * window throws.
      */
-    private val getBinding: ClassDetailBinding
-        get() = binding!!
+    private val binding: ClassDetailBinding
+        get() = _binding!!
 
     /**
      * Lazy, so arguments are read on first use. It throws if the fragment was not built through
      * newInstance.
      */
-    private val getClassId: String by lazy {
+    private val classId: String by lazy {
         requireArguments().getString("classIdKey")!!
     }
 
@@ -72,8 +71,8 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
      * Lazy, so componentFactory is injected before first use. The fragment keeps one adapter,
      * which is reattached whenever the view is recreated.
      */
-    private val getAdapter: ClassDetailAdapter by lazy {
-        ClassDetailAdapter(componentFactory)
+    private val adapter: ComponentAdapter by lazy {
+        ComponentAdapter(componentFactory)
     }
 
     // Every new state is rendered in a coroutine.
@@ -150,17 +149,17 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
 
     private fun showEmptyState() {
         Logger.logMethod()
-        getBinding.emptyState.visibility = View.VISIBLE
+        binding.emptyState.visibility = View.VISIBLE
     }
 
     private fun hideEmptyState() {
         Logger.logMethod()
-        getBinding.emptyState.visibility = View.GONE
+        binding.emptyState.visibility = View.GONE
     }
 
     private fun showSecondaryMessage(secondaryMessage: String) {
         Logger.logMethod()
-        getBinding.secondaryMessage.run {
+        binding.secondaryMessage.run {
             visibility = View.VISIBLE
             text = secondaryMessage
         }
@@ -168,7 +167,7 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
 
     private fun hideSecondaryMessage() {
         Logger.logMethod()
-        getBinding.secondaryMessage.visibility = View.GONE
+        binding.secondaryMessage.visibility = View.GONE
     }
 
     private fun showActionButton(
@@ -176,7 +175,7 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
         onClick: (View) -> Unit
     ) {
         Logger.logMethod()
-        getBinding.actionButton.run {
+        binding.actionButton.run {
             visibility = View.VISIBLE
             text = actionButtonText
             // Each Visible state replaces the previous click listener.
@@ -186,13 +185,13 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
 
     private fun hideBanner() {
         Logger.logMethod()
-        getBinding.actionButton.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
     }
 
     private fun showSnackbar(message: String) {
         Logger.logMethod()
         Snackbar.make(
-            getBinding.snackbarAnchor,
+            binding.snackbarAnchor,
             message,
             Snackbar.LENGTH_LONG
         ).show()
@@ -200,7 +199,7 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
 
     private fun renderClasses(data: List<Identifiable>) {
         Logger.logMethod()
-        getAdapter.submitList(data)
+        adapter.submitList(data)
     }
 
     override fun onCreateView(
@@ -210,8 +209,8 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
     ): View {
         Logger.logMethod()
         // Not attached here, because the fragment manager adds the returned view to the container.
-        binding = ClassDetailBinding.inflate(inflater, container, false)
-        return getBinding.root
+        _binding = ClassDetailBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(
@@ -220,29 +219,29 @@ class ClassDetailFragment : BaseFragment(), ReserveScreen, Injectable {
     ) {
         Logger.logMethod()
         super.onViewCreated(view, savedInstanceState)
-        getBinding.run {
-            recyclerView.adapter = getAdapter
+        binding.run {
+            recyclerView.adapter = adapter
         }
-        Logger.trace { "classDetailStateMachine.submit(ClassDetailAction.Init($getClassId))" }
+        Logger.trace { "classDetailStateMachine.submit(ClassDetailAction.Init($classId))" }
         // Runs on every view creation, including a return from the back stack, so Init may be
         // submitted more than once per fragment.
         classDetailStateMachine.submit(
-            ClassDetailAction.Init(getClassId)
+            ClassDetailAction.Init(classId)
         )
-        getBinding.shareLayout.shareButton.setImageResource(R.drawable.ic_share)
+        binding.shareLayout.shareButton.setImageResource(R.drawable.ic_share)
     }
 
     override fun onDestroyView() {
         Logger.logMethod()
         super.onDestroyView()
-        // Dropping the binding releases the old views, and getBinding throws until the next
+        // Dropping the binding releases the old views, and binding throws until the next
         // onCreateView.
-        binding = null
+        _binding = null
     }
 
     private fun showShareButton(shareScheduledClass: ShareScheduledClass) {
         Logger.logMethod()
-        getBinding.shareLayout.shareButton.run {
+        binding.shareLayout.shareButton.run {
             visibility = View.VISIBLE
             setOnClickListener { onShareClicked(shareScheduledClass, it) }
         }

@@ -1,7 +1,6 @@
-package q9
+package com.caldano.gritty.ui.reserve
 
 import app.checkin.StateCallback
-import com.caldano.gritty.ui.reserve.ClassDetailState
 
 /** A reserve screen: its toolbar, and the class detail states it is given to show. */
 interface ReserveScreen : StateCallback<ClassDetailState> {
