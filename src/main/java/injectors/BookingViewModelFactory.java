@@ -18,30 +18,30 @@ import app.analytics.EventAnalytics;
  * BookingViewModel is built on every get().
  */
 public final class BookingViewModelFactory implements Factory<BookingViewModel> {
-    private final Provider<EventAnalytics> clientProvider;
-    private final Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider;
+    private final Provider<EventAnalytics> eventAnalyticsProvider;
+    private final Provider<StrictlyNecessaryEventSender<ClassEvent>> eventSenderProvider;
     private final Provider<DataRepository> repositoryProvider;
     private final Provider<ApiSession> sessionProvider;
     private final Provider<SessionTimer> timerProvider;
 
-    public BookingViewModelFactory(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
+    public BookingViewModelFactory(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> eventSenderProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> eventAnalyticsProvider) {
         this.sessionProvider = sessionProvider;
-        this.dispatcherProvider = dispatcherProvider;
+        this.eventSenderProvider = eventSenderProvider;
         this.repositoryProvider = repositoryProvider;
         this.timerProvider = timerProvider;
-        this.clientProvider = clientProvider;
+        this.eventAnalyticsProvider = eventAnalyticsProvider;
     }
 
-    public static BookingViewModelFactory create(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
-        return new BookingViewModelFactory(sessionProvider, dispatcherProvider, repositoryProvider, timerProvider, clientProvider);
+    public static BookingViewModelFactory create(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> eventSenderProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> eventAnalyticsProvider) {
+        return new BookingViewModelFactory(sessionProvider, eventSenderProvider, repositoryProvider, timerProvider, eventAnalyticsProvider);
     }
 
     /**
-     * Argument order must match the BookingViewModel constructor: session, dispatcher, repository,
+     * Argument order must match the BookingViewModel constructor: session, event sender, repository,
      * timer, analytics.
      */
-    public static BookingViewModel newInstance(ApiSession apiSession, StrictlyNecessaryEventSender<ClassEvent> eventDispatcher, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
-        return new BookingViewModel(apiSession, eventDispatcher, dataRepository, sessionTimer, eventAnalytics);
+    public static BookingViewModel newInstance(ApiSession apiSession, StrictlyNecessaryEventSender<ClassEvent> eventSender, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
+        return new BookingViewModel(apiSession, eventSender, dataRepository, sessionTimer, eventAnalytics);
     }
 
     /**
@@ -50,6 +50,6 @@ public final class BookingViewModelFactory implements Factory<BookingViewModel> 
      */
     @Override
     public BookingViewModel get() {
-        return newInstance(this.sessionProvider.get(), this.dispatcherProvider.get(), this.repositoryProvider.get(), this.timerProvider.get(), this.clientProvider.get());
+        return newInstance(this.sessionProvider.get(), this.eventSenderProvider.get(), this.repositoryProvider.get(), this.timerProvider.get(), this.eventAnalyticsProvider.get());
     }
 }

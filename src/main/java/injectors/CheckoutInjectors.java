@@ -13,16 +13,16 @@ import settings.MarianaSettings;
 import settings.ThemePersistence;
 
 /**
- * All setters target YirDialogFragment and write fields named after their types rather than the
- * setters. setNavigationEvents fills queueEventSender, setSessionStore fills sharedPrefsRepository
- * and setAnalyticsSink fills themePersistence. Each overwrites the field with no null check.
+ * All setters target YirDialogFragment and each writes the field it is named after:
+ * setQueueEventSender fills queueEventSender, setSharedPrefsRepository fills sharedPrefsRepository
+ * and setThemePersistence fills themePersistence. Each overwrites the field with no null check.
  */
 public final class CheckoutInjectors {
-    public static void setEventSink(YirDialogFragment instance, MarianaSettings appSettings) {
-        instance.marianaSettings = appSettings;
+    public static void setMarianaSettings(YirDialogFragment instance, MarianaSettings marianaSettings) {
+        instance.marianaSettings = marianaSettings;
     }
 
-    public static void setRepository(YirDialogFragment instance, MixpanelApiWrapper mixpanelApiWrapper) {
+    public static void setMixpanelAPIWrapper(YirDialogFragment instance, MixpanelApiWrapper mixpanelApiWrapper) {
         instance.mixpanelAPIWrapper = mixpanelApiWrapper;
     }
 
@@ -30,15 +30,15 @@ public final class CheckoutInjectors {
         instance.navigator = navigator;
     }
 
-    public static void setNavigationEvents(YirDialogFragment instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
-        instance.queueEventSender = strictlyNecessaryEventSender;
+    public static void setQueueEventSender(YirDialogFragment instance, StrictlyNecessaryEventSender<QueueEvent> queueEventSender) {
+        instance.queueEventSender = queueEventSender;
     }
 
-    public static void setSessionStore(YirDialogFragment instance, SharedPrefsRepository sharedPrefsRepository) {
+    public static void setSharedPrefsRepository(YirDialogFragment instance, SharedPrefsRepository sharedPrefsRepository) {
         instance.sharedPrefsRepository = sharedPrefsRepository;
     }
 
-    public static void setAnalyticsSink(YirDialogFragment instance, ThemePersistence themePersistence) {
+    public static void setThemePersistence(YirDialogFragment instance, ThemePersistence themePersistence) {
         instance.themePersistence = themePersistence;
     }
 }

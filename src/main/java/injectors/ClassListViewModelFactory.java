@@ -17,30 +17,30 @@ import app.analytics.EventAnalytics;
  * Builds a new ClassListViewModel on each get(), and no instance is kept here.
  */
 public final class ClassListViewModelFactory implements Factory<ClassListViewModel> {
-    private final Provider<EventAnalytics> clientProvider;
-    private final Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider;
+    private final Provider<EventAnalytics> eventAnalyticsProvider;
+    private final Provider<StrictlyNecessaryEventSender<ClassEvent>> eventSenderProvider;
     private final Provider<DataRepository> repositoryProvider;
     private final Provider<ApiSession> sessionProvider;
     private final Provider<SessionTimer> timerProvider;
 
-    public ClassListViewModelFactory(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
+    public ClassListViewModelFactory(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> eventSenderProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> eventAnalyticsProvider) {
         this.sessionProvider = sessionProvider;
-        this.dispatcherProvider = dispatcherProvider;
+        this.eventSenderProvider = eventSenderProvider;
         this.repositoryProvider = repositoryProvider;
         this.timerProvider = timerProvider;
-        this.clientProvider = clientProvider;
+        this.eventAnalyticsProvider = eventAnalyticsProvider;
     }
 
-    public static ClassListViewModelFactory create(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> clientProvider) {
-        return new ClassListViewModelFactory(sessionProvider, dispatcherProvider, repositoryProvider, timerProvider, clientProvider);
+    public static ClassListViewModelFactory create(Provider<ApiSession> sessionProvider, Provider<StrictlyNecessaryEventSender<ClassEvent>> eventSenderProvider, Provider<DataRepository> repositoryProvider, Provider<SessionTimer> timerProvider, Provider<EventAnalytics> eventAnalyticsProvider) {
+        return new ClassListViewModelFactory(sessionProvider, eventSenderProvider, repositoryProvider, timerProvider, eventAnalyticsProvider);
     }
 
     /**
-     * The parameter order (session, dispatcher, repository, timer, analytics) matches create() and
-     * the constructor. clientProvider is the one that supplies the EventAnalytics in last place.
+     * The parameter order (session, event sender, repository, timer, analytics) matches create() and
+     * the constructor. eventAnalyticsProvider is the one that supplies the EventAnalytics in last place.
      */
-    public static ClassListViewModel newInstance(ApiSession apiSession, StrictlyNecessaryEventSender<ClassEvent> eventDispatcher, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
-        return new ClassListViewModel(apiSession, eventDispatcher, dataRepository, sessionTimer, eventAnalytics);
+    public static ClassListViewModel newInstance(ApiSession apiSession, StrictlyNecessaryEventSender<ClassEvent> eventSender, DataRepository dataRepository, SessionTimer sessionTimer, EventAnalytics eventAnalytics) {
+        return new ClassListViewModel(apiSession, eventSender, dataRepository, sessionTimer, eventAnalytics);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class ClassListViewModelFactory implements Factory<ClassListViewMod
      */
     @Override
     public ClassListViewModel get() {
-        return newInstance(this.sessionProvider.get(), this.dispatcherProvider.get(), this.repositoryProvider.get(), this.timerProvider.get(), this.clientProvider.get());
+        return newInstance(this.sessionProvider.get(), this.eventSenderProvider.get(), this.repositoryProvider.get(), this.timerProvider.get(), this.eventAnalyticsProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import db.DataRepository
 /** The view model of the booking screen; it sends [ClassEvent]s. */
 class BookingViewModel(
     private val apiSession: ApiSession,
-    private val eventDispatcher: StrictlyNecessaryEventSender<ClassEvent>,
+    private val eventSender: StrictlyNecessaryEventSender<ClassEvent>,
     private val dataRepository: DataRepository,
     private val sessionTimer: SessionTimer,
     private val analytics: EventAnalytics,
@@ -18,7 +18,7 @@ class BookingViewModel(
 /** The view model of the class list screen; it sends [ClassEvent]s. */
 class ClassListViewModel(
     private val apiSession: ApiSession,
-    private val eventDispatcher: StrictlyNecessaryEventSender<ClassEvent>,
+    private val eventSender: StrictlyNecessaryEventSender<ClassEvent>,
     private val dataRepository: DataRepository,
     private val sessionTimer: SessionTimer,
     private val analytics: EventAnalytics,

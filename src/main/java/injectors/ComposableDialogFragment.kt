@@ -43,7 +43,7 @@ abstract class ComposableDialogFragment : DialogFragment() {
         }
         dialog?.run {
             // Assigned back so the window applies the new size.
-            window?.attributes = params as WindowManager.LayoutParams
+            window?.attributes = params
         }
     }
 

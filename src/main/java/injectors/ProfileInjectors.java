@@ -7,14 +7,14 @@ import settings.MarianaSettings;
 
 /**
  * Each setter writes one field of the given screen directly with no null check. ProfileScreen must
- * therefore keep eventLogger and navigationEvents non-private.
+ * therefore keep marianaSettings and queueEvents non-private.
  */
 public final class ProfileInjectors {
-    public static void setEventSink(ProfileScreen instance, MarianaSettings appSettings) {
-        instance.eventLogger = appSettings;
+    public static void setMarianaSettings(ProfileScreen instance, MarianaSettings marianaSettings) {
+        instance.marianaSettings = marianaSettings;
     }
 
-    public static void setNavigationEvents(ProfileScreen instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
-        instance.navigationEvents = strictlyNecessaryEventSender;
+    public static void setQueueEvents(ProfileScreen instance, StrictlyNecessaryEventSender<QueueEvent> queueEvents) {
+        instance.queueEvents = queueEvents;
     }
 }

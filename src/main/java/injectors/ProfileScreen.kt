@@ -12,8 +12,8 @@ import settings.MarianaSettings
 
 /** The member's profile. */
 class ProfileScreen : Fragment() {
-    lateinit var eventLogger: MarianaSettings
-    lateinit var navigationEvents: StrictlyNecessaryEventSender<QueueEvent>
+    lateinit var marianaSettings: MarianaSettings
+    lateinit var queueEvents: StrictlyNecessaryEventSender<QueueEvent>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         requireContext().nameView(R.string.screen_name_profile)

@@ -13,15 +13,15 @@ import logging.Logger
 
 /** Asks the member to allow location for check-in; "allow" makes the screen launch the permission request. */
 class RequestLocationDialog : DialogFragment() {
-    lateinit var navigationEvents: StrictlyNecessaryEventSender<GeoCheckInEvent>
-    lateinit var repository: MixpanelApiWrapper
+    lateinit var geoCheckInEvents: StrictlyNecessaryEventSender<GeoCheckInEvent>
+    lateinit var mixpanelApiWrapper: MixpanelApiWrapper
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logger.enter()
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.request_location_title)
             .setMessage(R.string.request_location_msg)
-            .setPositiveButton(R.string.allow) { _, _ -> navigationEvents.send(GeoCheckInEvent.NeedsPermission) }
+            .setPositiveButton(R.string.allow) { _, _ -> geoCheckInEvents.send(GeoCheckInEvent.NeedsPermission) }
             .setNegativeButton(R.string.not_now, null)
             .create()
     }

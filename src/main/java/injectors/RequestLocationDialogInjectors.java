@@ -6,15 +6,15 @@ import app.checkin.StrictlyNecessaryEventSender;
 import db.MixpanelApiWrapper;
 
 /**
- * Both setters overwrite a RequestLocationDialog field with no null check. Here navigationEvents
- * is typed on LocationEvent.
+ * Both setters overwrite a RequestLocationDialog field with no null check. Here geoCheckInEvents
+ * is typed on GeoCheckInEvent.
  */
 public final class RequestLocationDialogInjectors {
-    public static void setNavigationEvents(RequestLocationDialog instance, StrictlyNecessaryEventSender<GeoCheckInEvent> strictlyNecessaryEventSender) {
-        instance.navigationEvents = strictlyNecessaryEventSender;
+    public static void setGeoCheckInEvents(RequestLocationDialog instance, StrictlyNecessaryEventSender<GeoCheckInEvent> geoCheckInEvents) {
+        instance.geoCheckInEvents = geoCheckInEvents;
     }
 
-    public static void setRepository(RequestLocationDialog instance, MixpanelApiWrapper mixpanelApiWrapper) {
-        instance.repository = mixpanelApiWrapper;
+    public static void setMixpanelApiWrapper(RequestLocationDialog instance, MixpanelApiWrapper mixpanelApiWrapper) {
+        instance.mixpanelApiWrapper = mixpanelApiWrapper;
     }
 }

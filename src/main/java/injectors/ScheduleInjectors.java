@@ -11,11 +11,11 @@ import db.DataRepository;
 
 /**
  * Setters write ScheduleScreen fields directly with no null check, and a later call replaces the
- * value. setEventSink fills componentFactory, setSessionStore takes a SessionTimer and
- * setNavigator a ClassListModel.
+ * value. setComponentFactory fills componentFactory, setSessionTimer takes a SessionTimer and
+ * setClassListModel a ClassListModel.
  */
 public final class ScheduleInjectors {
-    public static void setEventSink(ScheduleScreen instance, ComponentFactory componentFactory) {
+    public static void setComponentFactory(ScheduleScreen instance, ComponentFactory componentFactory) {
         instance.componentFactory = componentFactory;
     }
 
@@ -27,16 +27,16 @@ public final class ScheduleInjectors {
         instance.dispatcher = dispatcher;
     }
 
-    public static void setSessionStore(ScheduleScreen instance, SessionTimer sessionTimer) {
-        instance.sessionStore = sessionTimer;
+    public static void setSessionTimer(ScheduleScreen instance, SessionTimer sessionTimer) {
+        instance.sessionTimer = sessionTimer;
     }
 
-    public static void setNavigator(ScheduleScreen instance, ClassListModel classListModel) {
-        instance.navigator = classListModel;
+    public static void setClassListModel(ScheduleScreen instance, ClassListModel classListModel) {
+        instance.classListModel = classListModel;
     }
 
-    public static void setPresenter(ScheduleScreen instance, BookingViewModel bookingViewModel) {
-        instance.presenter = bookingViewModel;
+    public static void setBookingViewModel(ScheduleScreen instance, BookingViewModel bookingViewModel) {
+        instance.bookingViewModel = bookingViewModel;
     }
 
     public static void setViewEventLogger(ScheduleScreen instance, ViewEventLogger viewEventLogger) {

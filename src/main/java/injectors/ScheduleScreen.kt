@@ -17,9 +17,9 @@ class ScheduleScreen : Fragment() {
     lateinit var componentFactory: ComponentFactory
     lateinit var repository: DataRepository
     lateinit var dispatcher: Dispatcher
-    lateinit var sessionStore: SessionTimer
-    lateinit var navigator: ClassListModel
-    lateinit var presenter: BookingViewModel
+    lateinit var sessionTimer: SessionTimer
+    lateinit var classListModel: ClassListModel
+    lateinit var bookingViewModel: BookingViewModel
     lateinit var viewEventLogger: ViewEventLogger
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -7,13 +7,13 @@ import settings.MarianaSettings;
 
 public final class SettingsInjectors {
     /**
-     * Stores appSettings into eventLogger. Each setter overwrites its field with no null check.
+     * Stores marianaSettings into its field. Each setter overwrites its field with no null check.
      */
-    public static void setEventSink(SettingsScreen instance, MarianaSettings appSettings) {
-        instance.eventLogger = appSettings;
+    public static void setMarianaSettings(SettingsScreen instance, MarianaSettings marianaSettings) {
+        instance.marianaSettings = marianaSettings;
     }
 
-    public static void setNavigationEvents(SettingsScreen instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
-        instance.navigationEvents = strictlyNecessaryEventSender;
+    public static void setQueueEvents(SettingsScreen instance, StrictlyNecessaryEventSender<QueueEvent> queueEvents) {
+        instance.queueEvents = queueEvents;
     }
 }

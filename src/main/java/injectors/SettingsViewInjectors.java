@@ -12,11 +12,11 @@ import db.DataRepository;
 
 /**
  * Setters write SettingsViewScreen fields directly with no null check, so the last call wins.
- * presenter receives a ClassListViewModel and analyticsSink a ComponentsEvent, and the declared
+ * classListViewModel receives a ClassListViewModel and componentsEvent a ComponentsEvent, and the declared
  * types of those fields must accept them.
  */
 public final class SettingsViewInjectors {
-    public static void setEventSink(SettingsViewScreen instance, ComponentFactory componentFactory) {
+    public static void setComponentFactory(SettingsViewScreen instance, ComponentFactory componentFactory) {
         instance.componentFactory = componentFactory;
     }
 
@@ -28,20 +28,20 @@ public final class SettingsViewInjectors {
         instance.dispatcher = dispatcher;
     }
 
-    public static void setSessionStore(SettingsViewScreen instance, SessionTimer sessionTimer) {
-        instance.sessionStore = sessionTimer;
+    public static void setSessionTimer(SettingsViewScreen instance, SessionTimer sessionTimer) {
+        instance.sessionTimer = sessionTimer;
     }
 
-    public static void setNavigator(SettingsViewScreen instance, ClassListModel classListModel) {
-        instance.navigator = classListModel;
+    public static void setClassListModel(SettingsViewScreen instance, ClassListModel classListModel) {
+        instance.classListModel = classListModel;
     }
 
-    public static void setPresenter(SettingsViewScreen instance, ClassListViewModel classListViewModel) {
-        instance.presenter = classListViewModel;
+    public static void setClassListViewModel(SettingsViewScreen instance, ClassListViewModel classListViewModel) {
+        instance.classListViewModel = classListViewModel;
     }
 
-    public static void setAnalyticsSink(SettingsViewScreen instance, ComponentsEvent componentsEvent) {
-        instance.analyticsSink = componentsEvent;
+    public static void setComponentsEvent(SettingsViewScreen instance, ComponentsEvent componentsEvent) {
+        instance.componentsEvent = componentsEvent;
     }
 
     public static void setViewEventLogger(SettingsViewScreen instance, ViewEventLogger viewEventLogger) {

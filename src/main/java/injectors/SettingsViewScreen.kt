@@ -18,10 +18,10 @@ class SettingsViewScreen : Fragment() {
     lateinit var componentFactory: ComponentFactory
     lateinit var repository: DataRepository
     lateinit var dispatcher: Dispatcher
-    lateinit var sessionStore: SessionTimer
-    lateinit var navigator: ClassListModel
-    lateinit var presenter: ClassListViewModel
-    lateinit var analyticsSink: ComponentsEvent
+    lateinit var sessionTimer: SessionTimer
+    lateinit var classListModel: ClassListModel
+    lateinit var classListViewModel: ClassListViewModel
+    lateinit var componentsEvent: ComponentsEvent
     lateinit var viewEventLogger: ViewEventLogger
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

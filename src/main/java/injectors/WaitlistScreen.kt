@@ -13,8 +13,8 @@ import waitlist.WaitlistPresenter
 
 /** The classes the member waits for a place in. */
 class WaitlistScreen : Fragment() {
-    lateinit var navigationEvents: StrictlyNecessaryEventSender<WaitlistEvent>
-    lateinit var sessionStore: SessionTimer
+    lateinit var waitlistEvents: StrictlyNecessaryEventSender<WaitlistEvent>
+    lateinit var sessionTimer: SessionTimer
     lateinit var presenter: WaitlistPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

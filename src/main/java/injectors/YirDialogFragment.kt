@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import bindings.YirDialogBinding
 import app.checkin.StrictlyNecessaryEventSender
-import common.QueueEvent as YirQueueEvent
+import common.QueueEvent
 import app.checkin.createAnimationConfig
 import com.caldano.focusfunctionalfit.R
 import com.caldano.gritty.ui.navigation.Navigator
@@ -44,7 +44,7 @@ class YirDialogFragment : DialogFragment(), YirView {
     lateinit var themePersistence: ThemePersistence
 
     @Inject
-    lateinit var queueEventSender: StrictlyNecessaryEventSender<YirQueueEvent>
+    lateinit var queueEventSender: StrictlyNecessaryEventSender<QueueEvent>
 
     @Inject
     lateinit var mixpanelAPIWrapper: MixpanelApiWrapper
@@ -86,14 +86,14 @@ class YirDialogFragment : DialogFragment(), YirView {
         yirDialog.mixpanelAPIWrapper.track(ScreenName.ANDROID_YIR_VIEW_MODULE)
         // Both buttons send SHOW_NEXT before dismissing, so the queue moves on whichever one is
         // pressed.
-        yirDialog.queueEventSender.send(YirQueueEvent.SHOW_NEXT)
+        yirDialog.queueEventSender.send(QueueEvent.SHOW_NEXT)
         yirDialog.dismiss()
     }
 
     private fun onCloseButtonClick(yirDialog: YirDialogFragment, view: View) {
         Logger.verbose { "CLICK: yirCloseButton YIR close button" }
         yirDialog.mixpanelAPIWrapper.track(ScreenName.ANDROID_YIR_CLOSE_MODULE)
-        yirDialog.queueEventSender.send(YirQueueEvent.SHOW_NEXT)
+        yirDialog.queueEventSender.send(QueueEvent.SHOW_NEXT)
         yirDialog.binding.animation.start(createAnimationConfig())
         yirDialog.dismiss()
     }
@@ -138,7 +138,7 @@ class YirDialogFragment : DialogFragment(), YirView {
         } else {
             // With no ad URL the queue still moves on past this dialog, which closes without being
             // marked seen.
-            queueEventSender.send(YirQueueEvent.SHOW_NEXT)
+            queueEventSender.send(QueueEvent.SHOW_NEXT)
             dismiss()
         }
     }

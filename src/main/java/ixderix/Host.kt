@@ -13,10 +13,10 @@ import settings.MarianaSettings
 
 /** The member's session screen. */
 class Host : AppCompatActivity() {
-    lateinit var eventSink: DispatchingAndroidInjector<Any>
-    lateinit var eventLogger: MarianaSettings
-    lateinit var repository: PicassoWrapper
-    lateinit var navigationEvents: StrictlyNecessaryEventSender<QueueEvent>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var marianaSettings: MarianaSettings
+    lateinit var picassoWrapper: PicassoWrapper
+    lateinit var queueEvents: StrictlyNecessaryEventSender<QueueEvent>
     lateinit var sessionStore: HostSessionStore
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,29 +18,29 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class HostFactory implements Factory<HostSessionStore> {
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<CoroutineScope> dispatcherProvider;
+    private final Provider<CoroutineScope> scopeProvider;
     private final Provider<SessionHost> hostProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<DataRepository> repositoryProvider;
 
-    public HostFactory(Provider<SessionHost> hostProvider, Provider<CoroutineScope> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppDatabase> databaseProvider) {
+    public HostFactory(Provider<SessionHost> hostProvider, Provider<CoroutineScope> scopeProvider, Provider<DataRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppDatabase> databaseProvider) {
         this.hostProvider = hostProvider;
-        this.dispatcherProvider = dispatcherProvider;
+        this.scopeProvider = scopeProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static HostFactory create(Provider<SessionHost> hostProvider, Provider<CoroutineScope> dispatcherProvider, Provider<DataRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppDatabase> databaseProvider) {
-        return new HostFactory(hostProvider, dispatcherProvider, repositoryProvider, analyticsProvider, databaseProvider);
+    public static HostFactory create(Provider<SessionHost> hostProvider, Provider<CoroutineScope> scopeProvider, Provider<DataRepository> repositoryProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<AppDatabase> databaseProvider) {
+        return new HostFactory(hostProvider, scopeProvider, repositoryProvider, analyticsProvider, databaseProvider);
     }
 
     /**
-     * create(), the constructor and this method all take host, dispatcher, repository, analytics,
+     * create(), the constructor and this method all take host, scope, repository, analytics,
      * database in that order. Field declaration order differs and has no effect.
      */
-    public static HostSessionStore newInstance(SessionHost sessionHost, CoroutineScope dispatcher, DataRepository dataRepository, AnalyticsTracker analyticsTracker, AppDatabase appDatabase) {
-        return new HostSessionStore(sessionHost, dispatcher, dataRepository, analyticsTracker, appDatabase);
+    public static HostSessionStore newInstance(SessionHost sessionHost, CoroutineScope scope, DataRepository dataRepository, AnalyticsTracker analyticsTracker, AppDatabase appDatabase) {
+        return new HostSessionStore(sessionHost, scope, dataRepository, analyticsTracker, appDatabase);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class HostFactory implements Factory<HostSessionStore> {
      */
     @Override
     public HostSessionStore get() {
-        return newInstance(this.hostProvider.get(), this.dispatcherProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), this.databaseProvider.get());
+        return newInstance(this.hostProvider.get(), this.scopeProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), this.databaseProvider.get());
     }
 }

@@ -14,20 +14,20 @@ import dagger.android.DispatchingAndroidInjector;
  * replaces the first value. Host must keep these fields non-private for this class to compile.
  */
 public final class HostInjectors {
-    public static void setEventSink(Host instance, DispatchingAndroidInjector<java.lang.Object> eventSink) {
-        instance.eventSink = eventSink;
+    public static void setAndroidInjector(Host instance, DispatchingAndroidInjector<Object> androidInjector) {
+        instance.androidInjector = androidInjector;
     }
 
-    public static void setViewEventLogger(Host instance, MarianaSettings appSettings) {
-        instance.eventLogger = appSettings;
+    public static void setMarianaSettings(Host instance, MarianaSettings marianaSettings) {
+        instance.marianaSettings = marianaSettings;
     }
 
-    public static void setRepository(Host instance, PicassoWrapper picassoWrapper) {
-        instance.repository = picassoWrapper;
+    public static void setPicassoWrapper(Host instance, PicassoWrapper picassoWrapper) {
+        instance.picassoWrapper = picassoWrapper;
     }
 
-    public static void setNavigationEvents(Host instance, StrictlyNecessaryEventSender<QueueEvent> strictlyNecessaryEventSender) {
-        instance.navigationEvents = strictlyNecessaryEventSender;
+    public static void setQueueEvents(Host instance, StrictlyNecessaryEventSender<QueueEvent> queueEvents) {
+        instance.queueEvents = queueEvents;
     }
 
     public static void setSessionStore(Host instance, HostSessionStore hostSessionStore) {

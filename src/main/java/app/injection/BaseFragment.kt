@@ -6,5 +6,5 @@ import app.ui.components.ComponentFactory
 /** The base of the schedule's list fragments: their list view model and the holders of their list. */
 abstract class BaseFragment : Fragment() {
     lateinit var viewModel: ListViewModel
-    lateinit var presenter: ComponentFactory
+    lateinit var componentFactory: ComponentFactory
 }

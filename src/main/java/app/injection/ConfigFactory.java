@@ -36,7 +36,7 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
 
   private final Provider<Session> sessionProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<ClassDetailsComponent<ClassDetailsEvent>> reservationListProvider;
 
@@ -44,13 +44,9 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
 
   private final Provider<ClassDetailsComponent<BookingComponent>> reservationStatusProvider;
 
-  /**
-   * The field names here do not match their types: preferencesProvider carries MixpanelApiWrapper
-   * and analyticsProvider carries SettingsStore. The type decides what is passed.
-   */
-  private final Provider<MixpanelApiWrapper> preferencesProvider;
+  private final Provider<MixpanelApiWrapper> mixpanelApiWrapperProvider;
 
-  private final Provider<SettingsStore> analyticsProvider;
+  private final Provider<SettingsStore> settingsStoreProvider;
 
   private final Provider<ClassesStore> classesProvider;
 
@@ -60,22 +56,22 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    */
   public ConfigFactory(Provider<AppDatabase> databaseProvider,
       Provider<Resources> resourcesProvider, Provider<ApiClient> apiProvider,
-      Provider<Session> sessionProvider, Provider<CoroutineScope> dispatcherProvider,
+      Provider<Session> sessionProvider, Provider<CoroutineScope> scopeProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> reservationListProvider,
       Provider<ClassDetailsComponent<ScheduleComponent>> reservationDetailsProvider,
       Provider<ClassDetailsComponent<BookingComponent>> reservationStatusProvider,
-      Provider<MixpanelApiWrapper> preferencesProvider, Provider<SettingsStore> analyticsProvider,
+      Provider<MixpanelApiWrapper> mixpanelApiWrapperProvider, Provider<SettingsStore> settingsStoreProvider,
       Provider<ClassesStore> classesProvider) {
     this.databaseProvider = databaseProvider;
     this.resourcesProvider = resourcesProvider;
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
     this.reservationListProvider = reservationListProvider;
     this.reservationDetailsProvider = reservationDetailsProvider;
     this.reservationStatusProvider = reservationStatusProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.mixpanelApiWrapperProvider = mixpanelApiWrapperProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
     this.classesProvider = classesProvider;
   }
 
@@ -85,7 +81,7 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    */
   @Override
   public ConfigRepository get() {
-    return newInstance(databaseProvider.get(), resourcesProvider.get(), apiProvider.get(), sessionProvider.get(), dispatcherProvider.get(), reservationListProvider.get(), reservationDetailsProvider.get(), reservationStatusProvider.get(), preferencesProvider.get(), analyticsProvider.get(), classesProvider.get());
+    return newInstance(databaseProvider.get(), resourcesProvider.get(), apiProvider.get(), sessionProvider.get(), scopeProvider.get(), reservationListProvider.get(), reservationDetailsProvider.get(), reservationStatusProvider.get(), mixpanelApiWrapperProvider.get(), settingsStoreProvider.get(), classesProvider.get());
   }
 
   /**
@@ -93,13 +89,13 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    */
   public static ConfigFactory create(Provider<AppDatabase> databaseProvider,
       Provider<Resources> resourcesProvider, Provider<ApiClient> apiProvider,
-      Provider<Session> sessionProvider, Provider<CoroutineScope> dispatcherProvider,
+      Provider<Session> sessionProvider, Provider<CoroutineScope> scopeProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> reservationListProvider,
       Provider<ClassDetailsComponent<ScheduleComponent>> reservationDetailsProvider,
       Provider<ClassDetailsComponent<BookingComponent>> reservationStatusProvider,
-      Provider<MixpanelApiWrapper> preferencesProvider, Provider<SettingsStore> analyticsProvider,
+      Provider<MixpanelApiWrapper> mixpanelApiWrapperProvider, Provider<SettingsStore> settingsStoreProvider,
       Provider<ClassesStore> classesProvider) {
-    return new ConfigFactory(databaseProvider, resourcesProvider, apiProvider, sessionProvider, dispatcherProvider, reservationListProvider, reservationDetailsProvider, reservationStatusProvider, preferencesProvider, analyticsProvider, classesProvider);
+    return new ConfigFactory(databaseProvider, resourcesProvider, apiProvider, sessionProvider, scopeProvider, reservationListProvider, reservationDetailsProvider, reservationStatusProvider, mixpanelApiWrapperProvider, settingsStoreProvider, classesProvider);
   }
 
   /**
@@ -107,11 +103,11 @@ public final class ConfigFactory implements Factory<ConfigRepository> {
    * type, so a swap fails to compile rather than passing the wrong object.
    */
   public static ConfigRepository newInstance(AppDatabase database, Resources resources,
-      ApiClient api, Session session, CoroutineScope dispatcher,
+      ApiClient api, Session session, CoroutineScope scope,
       ClassDetailsComponent<ClassDetailsEvent> reservationList,
       ClassDetailsComponent<ScheduleComponent> reservationDetails,
-      ClassDetailsComponent<BookingComponent> reservationStatus, MixpanelApiWrapper preferences,
-      SettingsStore analytics, ClassesStore classes) {
-    return new ConfigRepository(database, resources, api, session, dispatcher, reservationList, reservationDetails, reservationStatus, preferences, analytics, classes);
+      ClassDetailsComponent<BookingComponent> reservationStatus, MixpanelApiWrapper mixpanelApiWrapper,
+      SettingsStore settingsStore, ClassesStore classes) {
+    return new ConfigRepository(database, resources, api, session, scope, reservationList, reservationDetails, reservationStatus, mixpanelApiWrapper, settingsStore, classes);
   }
 }

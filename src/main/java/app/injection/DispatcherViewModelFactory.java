@@ -10,33 +10,33 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a new DispatcherViewModel on each get(). lifecycleProvider is resolved before
- * dispatcherProvider on every call.
+ * scopeProvider on every call.
  */
 public final class DispatcherViewModelFactory implements Factory<DispatcherViewModel> {
   private final Provider<LifecycleOwner> lifecycleProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public DispatcherViewModelFactory(Provider<LifecycleOwner> lifecycleProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.lifecycleProvider = lifecycleProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
   }
 
   @Override
   public DispatcherViewModel get() {
-    return newInstance(lifecycleProvider.get(), dispatcherProvider.get());
+    return newInstance(lifecycleProvider.get(), scopeProvider.get());
   }
 
   public static DispatcherViewModelFactory create(Provider<LifecycleOwner> lifecycleProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
-    return new DispatcherViewModelFactory(lifecycleProvider, dispatcherProvider);
+      Provider<CoroutineScope> scopeProvider) {
+    return new DispatcherViewModelFactory(lifecycleProvider, scopeProvider);
   }
 
   /**
    * Builds the view model from dependencies already in hand, bypassing the providers.
    */
-  public static DispatcherViewModel newInstance(LifecycleOwner lifecycle, CoroutineScope dispatcher) {
-    return new DispatcherViewModel(lifecycle, dispatcher);
+  public static DispatcherViewModel newInstance(LifecycleOwner lifecycle, CoroutineScope scope) {
+    return new DispatcherViewModel(lifecycle, scope);
   }
 }

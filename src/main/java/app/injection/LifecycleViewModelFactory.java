@@ -10,34 +10,34 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a new LifecycleViewModel on each get(). lifecycleProvider is resolved before
- * dispatcherProvider on every call.
+ * scopeProvider on every call.
  */
 public final class LifecycleViewModelFactory implements Factory<LifecycleViewModel> {
   private final Provider<LifecycleOwner> lifecycleProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public LifecycleViewModelFactory(Provider<LifecycleOwner> lifecycleProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.lifecycleProvider = lifecycleProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
   }
 
   @Override
   public LifecycleViewModel get() {
-    return newInstance(lifecycleProvider.get(), dispatcherProvider.get());
+    return newInstance(lifecycleProvider.get(), scopeProvider.get());
   }
 
   public static LifecycleViewModelFactory create(Provider<LifecycleOwner> lifecycleProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
-    return new LifecycleViewModelFactory(lifecycleProvider, dispatcherProvider);
+      Provider<CoroutineScope> scopeProvider) {
+    return new LifecycleViewModelFactory(lifecycleProvider, scopeProvider);
   }
 
   /**
    * Builds the view model from dependencies already in hand, without touching any provider.
    */
   public static LifecycleViewModel newInstance(LifecycleOwner lifecycle,
-      CoroutineScope dispatcher) {
-    return new LifecycleViewModel(lifecycle, dispatcher);
+      CoroutineScope scope) {
+    return new LifecycleViewModel(lifecycle, scope);
   }
 }

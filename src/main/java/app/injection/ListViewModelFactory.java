@@ -43,20 +43,20 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
    */
   private final Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public ListViewModelFactory(Provider<AppDatabase> databaseProvider,
       Provider<SessionStore> sessionProvider,
       Provider<ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
       Provider<ScheduleRepository> repositoryProvider,
       Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.databaseProvider = databaseProvider;
     this.sessionProvider = sessionProvider;
     this.pagerProvider = pagerProvider;
     this.repositoryProvider = repositoryProvider;
     this.observerProvider = observerProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
   }
 
   /**
@@ -65,7 +65,7 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
    */
   @Override
   public ListViewModel get() {
-    return newInstance(databaseProvider.get(), sessionProvider.get(), pagerProvider.get(), repositoryProvider.get(), observerProvider.get(), dispatcherProvider.get());
+    return newInstance(databaseProvider.get(), sessionProvider.get(), pagerProvider.get(), repositoryProvider.get(), observerProvider.get(), scopeProvider.get());
   }
 
   public static ListViewModelFactory create(Provider<AppDatabase> databaseProvider,
@@ -73,8 +73,8 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
       Provider<ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>>> pagerProvider,
       Provider<ScheduleRepository> repositoryProvider,
       Provider<StrictlyNecessaryEventSender<ListEvent>> observerProvider,
-      Provider<CoroutineScope> dispatcherProvider) {
-    return new ListViewModelFactory(databaseProvider, sessionProvider, pagerProvider, repositoryProvider, observerProvider, dispatcherProvider);
+      Provider<CoroutineScope> scopeProvider) {
+    return new ListViewModelFactory(databaseProvider, sessionProvider, pagerProvider, repositoryProvider, observerProvider, scopeProvider);
   }
 
   /**
@@ -84,7 +84,7 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
   public static ListViewModel newInstance(AppDatabase database, SessionStore session,
       ClassDetailsComponent<Pair<Date, ApiState<PaginatedScheduledClasses>>> pager,
       ScheduleRepository repository, StrictlyNecessaryEventSender<ListEvent> observer,
-      CoroutineScope dispatcher) {
-    return new ListViewModel(database, session, pager, repository, observer, dispatcher);
+      CoroutineScope scope) {
+    return new ListViewModel(database, session, pager, repository, observer, scope);
   }
 }

@@ -15,14 +15,14 @@ import tracking.Tracker;
  * package. Nothing here checks for null.
  */
 public final class ReservationDetailsInjector {
-  public static void setStatusObserver(ReservationDetailsActivity instance,
-      StrictlyNecessaryEventSender<ClassDetailsEvent> STATUS_OBSERVER) {
-    instance.statusObserver = STATUS_OBSERVER;
+  public static void setClassDetailsEvents(ReservationDetailsActivity instance,
+      StrictlyNecessaryEventSender<ClassDetailsEvent> classDetailsEvents) {
+    instance.classDetailsEvents = classDetailsEvents;
   }
 
-  public static void setReservationRepository(ReservationDetailsActivity instance,
-      AccountRepository reservationRepository) {
-    instance.reservationRepository = reservationRepository;
+  public static void setAccountRepository(ReservationDetailsActivity instance,
+      AccountRepository accountRepository) {
+    instance.accountRepository = accountRepository;
   }
 
   public static void setTracker(ReservationDetailsActivity instance, Tracker tracker) {

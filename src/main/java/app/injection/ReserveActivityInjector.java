@@ -22,30 +22,30 @@ import dagger.android.DispatchingAndroidInjector;
  * order gives the same result.
  */
 public final class ReserveActivityInjector {
-  public static void setEventBus(ReserveActivity instance, DispatchingAndroidInjector<Object> eventBus) {
-    instance.eventBus = eventBus;
+  public static void setAndroidInjector(ReserveActivity instance, DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
   }
 
-  public static void setPresenter(ReserveActivity instance, ComponentFactory presenter) {
-    instance.presenter = presenter;
+  public static void setComponentFactory(ReserveActivity instance, ComponentFactory componentFactory) {
+    instance.componentFactory = componentFactory;
   }
 
   /**
-   * JOB_OBSERVER and ERROR_OBSERVER differ only in type argument (ScheduleComponent vs
+   * scheduleComponents and bookingComponents differ only in type argument (ScheduleComponent vs
    * BookingComponent). The generic types stop them being swapped at compile time.
    */
-  public static void setJobObserver(ReserveActivity instance,
-      StrictlyNecessaryEventSender<ScheduleComponent> JOB_OBSERVER) {
-    instance.jobObserver = JOB_OBSERVER;
+  public static void setScheduleComponents(ReserveActivity instance,
+      StrictlyNecessaryEventSender<ScheduleComponent> scheduleComponents) {
+    instance.scheduleComponents = scheduleComponents;
   }
 
-  public static void setErrorObserver(ReserveActivity instance,
-      StrictlyNecessaryEventSender<BookingComponent> ERROR_OBSERVER) {
-    instance.errorObserver = ERROR_OBSERVER;
+  public static void setBookingComponents(ReserveActivity instance,
+      StrictlyNecessaryEventSender<BookingComponent> bookingComponents) {
+    instance.bookingComponents = bookingComponents;
   }
 
-  public static void setPreferences(ReserveActivity instance, MixpanelApiWrapper preferences) {
-    instance.preferences = preferences;
+  public static void setMixpanelApiWrapper(ReserveActivity instance, MixpanelApiWrapper mixpanelApiWrapper) {
+    instance.mixpanelApiWrapper = mixpanelApiWrapper;
   }
 
   public static void setNavigator(ReserveActivity instance, Navigator navigator) {
@@ -56,11 +56,8 @@ public final class ReserveActivityInjector {
     instance.viewModel = viewModel;
   }
 
-  /**
-   * bookingSource is typed UserSettings; the type, not the name, decides what is passed.
-   */
-  public static void setBookingSource(ReserveActivity instance, UserSettings bookingSource) {
-    instance.bookingSource = bookingSource;
+  public static void setUserSettings(ReserveActivity instance, UserSettings userSettings) {
+    instance.userSettings = userSettings;
   }
 
   public static void setEventLogger(ReserveActivity instance, ViewEventLogger eventLogger) {

@@ -24,12 +24,12 @@ public final class ReserveFragmentInjector {
     instance.dialogSource = dialogSource;
   }
 
-  public static void setPresenter(ReserveFragment instance, ComponentFactory presenter) {
-    instance.presenter = presenter;
+  public static void setComponentFactory(ReserveFragment instance, ComponentFactory componentFactory) {
+    instance.componentFactory = componentFactory;
   }
 
-  public static void setRepository(ReserveFragment instance, EventAnalytics repository) {
-    instance.repository = repository;
+  public static void setEventAnalytics(ReserveFragment instance, EventAnalytics eventAnalytics) {
+    instance.eventAnalytics = eventAnalytics;
   }
 
   public static void setFormatter(ReserveFragment instance, Formatter formatter) {
@@ -44,15 +44,12 @@ public final class ReserveFragmentInjector {
     instance.viewModel = viewModel;
   }
 
-  public static void setDialogHost(ReserveFragment instance, DeviceDisplay dialogHost) {
-    instance.dialogHost = dialogHost;
+  public static void setDeviceDisplay(ReserveFragment instance, DeviceDisplay deviceDisplay) {
+    instance.deviceDisplay = deviceDisplay;
   }
 
-  /**
-   * The adapter field takes a ReserveState; its type, not its name, decides what is passed.
-   */
-  public static void setAdapter(ReserveFragment instance, ReserveState adapter) {
-    instance.adapter = adapter;
+  public static void setReserveState(ReserveFragment instance, ReserveState reserveState) {
+    instance.reserveState = reserveState;
   }
 
   public static void setClock(ReserveFragment instance, Clock clock) {

@@ -33,7 +33,7 @@ import app.api.TimeSource;
  * can exist before any of its dependencies do.
  */
 public final class ReserveViewModelFactory implements Factory<ReserveViewModel> {
-  private final Provider<ItemSource> reservationProvider;
+  private final Provider<ItemSource> itemSourceProvider;
 
   private final Provider<ReserveRepository> reserveRepositoryProvider;
 
@@ -47,7 +47,7 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
    * Supplies ReserveResources, which is a different type from the plain Resources above.
    * ResourcesReserveFactory builds one from Resources and EventAnalytics.
    */
-  private final Provider<ReserveResources> viewModelStoreProvider;
+  private final Provider<ReserveResources> reserveResourcesProvider;
 
   /**
    * ReserveNavigation and Navigator, below, are separate types with separate providers.
@@ -60,39 +60,39 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
 
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider;
 
-  private final Provider<EventAnalytics> repositoryProvider;
+  private final Provider<EventAnalytics> analyticsProvider;
 
   private final Provider<Tracker> trackerProvider;
 
   /**
    * Stores the providers only; nothing is resolved here.
    */
-  public ReserveViewModelFactory(Provider<ItemSource> reservationProvider,
+  public ReserveViewModelFactory(Provider<ItemSource> itemSourceProvider,
       Provider<ReserveRepository> reserveRepositoryProvider,
       Provider<ResultMapper> resultMapperProvider, Provider<AppDatabase> databaseProvider,
-      Provider<Resources> resourcesProvider, Provider<ReserveResources> viewModelStoreProvider,
+      Provider<Resources> resourcesProvider, Provider<ReserveResources> reserveResourcesProvider,
       Provider<ReserveNavigation> navigationProvider, Provider<ApiClient> apiProvider,
       Provider<TimeSource> clockProvider, Provider<Navigator> navigatorProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
-      Provider<EventAnalytics> repositoryProvider, Provider<Tracker> trackerProvider) {
-    this.reservationProvider = reservationProvider;
+      Provider<EventAnalytics> analyticsProvider, Provider<Tracker> trackerProvider) {
+    this.itemSourceProvider = itemSourceProvider;
     this.reserveRepositoryProvider = reserveRepositoryProvider;
     this.resultMapperProvider = resultMapperProvider;
     this.databaseProvider = databaseProvider;
     this.resourcesProvider = resourcesProvider;
-    this.viewModelStoreProvider = viewModelStoreProvider;
+    this.reserveResourcesProvider = reserveResourcesProvider;
     this.navigationProvider = navigationProvider;
     this.apiProvider = apiProvider;
     this.clockProvider = clockProvider;
     this.navigatorProvider = navigatorProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
     this.observerProvider = observerProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
     this.trackerProvider = trackerProvider;
   }
 
@@ -102,31 +102,31 @@ public final class ReserveViewModelFactory implements Factory<ReserveViewModel> 
    */
   @Override
   public ReserveViewModel get() {
-    return newInstance(reservationProvider.get(), reserveRepositoryProvider.get(), resultMapperProvider.get(), databaseProvider.get(), resourcesProvider.get(), viewModelStoreProvider.get(), navigationProvider.get(), apiProvider.get(), clockProvider.get(), navigatorProvider.get(), dispatcherProvider.get(), observerProvider.get(), repositoryProvider.get(), trackerProvider.get());
+    return newInstance(itemSourceProvider.get(), reserveRepositoryProvider.get(), resultMapperProvider.get(), databaseProvider.get(), resourcesProvider.get(), reserveResourcesProvider.get(), navigationProvider.get(), apiProvider.get(), clockProvider.get(), navigatorProvider.get(), scopeProvider.get(), observerProvider.get(), analyticsProvider.get(), trackerProvider.get());
   }
 
-  public static ReserveViewModelFactory create(Provider<ItemSource> reservationProvider,
+  public static ReserveViewModelFactory create(Provider<ItemSource> itemSourceProvider,
       Provider<ReserveRepository> reserveRepositoryProvider,
       Provider<ResultMapper> resultMapperProvider, Provider<AppDatabase> databaseProvider,
-      Provider<Resources> resourcesProvider, Provider<ReserveResources> viewModelStoreProvider,
+      Provider<Resources> resourcesProvider, Provider<ReserveResources> reserveResourcesProvider,
       Provider<ReserveNavigation> navigationProvider, Provider<ApiClient> apiProvider,
       Provider<TimeSource> clockProvider, Provider<Navigator> navigatorProvider,
-      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<ClassDetailsComponent<ClassDetailsEvent>> observerProvider,
-      Provider<EventAnalytics> repositoryProvider, Provider<Tracker> trackerProvider) {
-    return new ReserveViewModelFactory(reservationProvider, reserveRepositoryProvider, resultMapperProvider, databaseProvider, resourcesProvider, viewModelStoreProvider, navigationProvider, apiProvider, clockProvider, navigatorProvider, dispatcherProvider, observerProvider, repositoryProvider, trackerProvider);
+      Provider<EventAnalytics> analyticsProvider, Provider<Tracker> trackerProvider) {
+    return new ReserveViewModelFactory(itemSourceProvider, reserveRepositoryProvider, resultMapperProvider, databaseProvider, resourcesProvider, reserveResourcesProvider, navigationProvider, apiProvider, clockProvider, navigatorProvider, scopeProvider, observerProvider, analyticsProvider, trackerProvider);
   }
 
   /**
    * The argument order mirrors ReserveViewModel's constructor. The fourteen types are all
    * distinct, so misordering fails to compile.
    */
-  public static ReserveViewModel newInstance(ItemSource reservation,
+  public static ReserveViewModel newInstance(ItemSource itemSource,
       ReserveRepository reserveRepository, ResultMapper resultMapper, AppDatabase database,
-      Resources resources, ReserveResources viewModelStore, ReserveNavigation navigation,
-      ApiClient api, TimeSource clock, Navigator navigator, CoroutineScope dispatcher,
-      ClassDetailsComponent<ClassDetailsEvent> observer, EventAnalytics repository,
+      Resources resources, ReserveResources reserveResources, ReserveNavigation navigation,
+      ApiClient api, TimeSource clock, Navigator navigator, CoroutineScope scope,
+      ClassDetailsComponent<ClassDetailsEvent> observer, EventAnalytics analytics,
       Tracker tracker) {
-    return new ReserveViewModel(reservation, reserveRepository, resultMapper, database, resources, viewModelStore, navigation, api, clock, navigator, dispatcher, observer, repository, tracker);
+    return new ReserveViewModel(itemSource, reserveRepository, resultMapper, database, resources, reserveResources, navigation, api, clock, navigator, scope, observer, analytics, tracker);
   }
 }

@@ -16,28 +16,28 @@ import app.analytics.EventAnalytics;
 public final class ResourcesReserveFactory implements Factory<ReserveResources> {
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<EventAnalytics> repositoryProvider;
+  private final Provider<EventAnalytics> analyticsProvider;
 
   public ResourcesReserveFactory(Provider<Resources> resourcesProvider,
-      Provider<EventAnalytics> repositoryProvider) {
+      Provider<EventAnalytics> analyticsProvider) {
     this.resourcesProvider = resourcesProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public ReserveResources get() {
-    return newInstance(resourcesProvider.get(), repositoryProvider.get());
+    return newInstance(resourcesProvider.get(), analyticsProvider.get());
   }
 
   public static ResourcesReserveFactory create(Provider<Resources> resourcesProvider,
-      Provider<EventAnalytics> repositoryProvider) {
-    return new ResourcesReserveFactory(resourcesProvider, repositoryProvider);
+      Provider<EventAnalytics> analyticsProvider) {
+    return new ResourcesReserveFactory(resourcesProvider, analyticsProvider);
   }
 
   /**
    * Builds one directly from objects already in hand, without the providers.
    */
-  public static ReserveResources newInstance(Resources resources, EventAnalytics repository) {
-    return new ReserveResources(resources, repository);
+  public static ReserveResources newInstance(Resources resources, EventAnalytics analytics) {
+    return new ReserveResources(resources, analytics);
   }
 }

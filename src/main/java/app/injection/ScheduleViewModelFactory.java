@@ -59,7 +59,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
 
   private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<EventAnalytics> repositoryProvider;
+  private final Provider<EventAnalytics> analyticsProvider;
 
   private final Provider<ScheduleFilter> filterProvider;
 
@@ -82,7 +82,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
 
   private final Provider<SchedulePager> pagerProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   /**
    * Stores the providers only. A binding that cannot be built fails at get(), not here.
@@ -93,12 +93,12 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
       Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider,
       Provider<SessionStore> sessionProvider, Provider<LifecycleOwner> lifecycleProvider,
       Provider<ScheduleState> stateProvider, Provider<Navigator> navigatorProvider,
-      Provider<EventAnalytics> repositoryProvider, Provider<ScheduleFilter> filterProvider,
+      Provider<EventAnalytics> analyticsProvider, Provider<ScheduleFilter> filterProvider,
       Provider<Resources> resourcesProvider, Provider<Settings> settingsProvider,
       Provider<DateFormatter> dateFormatProvider,
       Provider<StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
       Provider<ItemSource> scheduleProvider, Provider<ApiClient> apiProvider,
-      Provider<SchedulePager> pagerProvider, Provider<CoroutineScope> dispatcherProvider) {
+      Provider<SchedulePager> pagerProvider, Provider<CoroutineScope> scopeProvider) {
     this.databaseProvider = databaseProvider;
     this.observerProvider = observerProvider;
     this.listObserverProvider = listObserverProvider;
@@ -107,7 +107,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
     this.lifecycleProvider = lifecycleProvider;
     this.stateProvider = stateProvider;
     this.navigatorProvider = navigatorProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
     this.filterProvider = filterProvider;
     this.resourcesProvider = resourcesProvider;
     this.settingsProvider = settingsProvider;
@@ -116,7 +116,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
     this.scheduleProvider = scheduleProvider;
     this.apiProvider = apiProvider;
     this.pagerProvider = pagerProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
   }
 
   /**
@@ -125,7 +125,7 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
    */
   @Override
   public ScheduleViewModel get() {
-    return newInstance(databaseProvider.get(), observerProvider.get(), listObserverProvider.get(), detailObserverProvider.get(), sessionProvider.get(), lifecycleProvider.get(), stateProvider.get(), navigatorProvider.get(), repositoryProvider.get(), filterProvider.get(), resourcesProvider.get(), settingsProvider.get(), dateFormatProvider.get(), resultObserverProvider.get(), scheduleProvider.get(), apiProvider.get(), pagerProvider.get(), dispatcherProvider.get());
+    return newInstance(databaseProvider.get(), observerProvider.get(), listObserverProvider.get(), detailObserverProvider.get(), sessionProvider.get(), lifecycleProvider.get(), stateProvider.get(), navigatorProvider.get(), analyticsProvider.get(), filterProvider.get(), resourcesProvider.get(), settingsProvider.get(), dateFormatProvider.get(), resultObserverProvider.get(), scheduleProvider.get(), apiProvider.get(), pagerProvider.get(), scopeProvider.get());
   }
 
   public static ScheduleViewModelFactory create(Provider<AppDatabase> databaseProvider,
@@ -134,13 +134,13 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
       Provider<ClassDetailsComponent<ScheduleEvent.DetailObserver>> detailObserverProvider,
       Provider<SessionStore> sessionProvider, Provider<LifecycleOwner> lifecycleProvider,
       Provider<ScheduleState> stateProvider, Provider<Navigator> navigatorProvider,
-      Provider<EventAnalytics> repositoryProvider, Provider<ScheduleFilter> filterProvider,
+      Provider<EventAnalytics> analyticsProvider, Provider<ScheduleFilter> filterProvider,
       Provider<Resources> resourcesProvider, Provider<Settings> settingsProvider,
       Provider<DateFormatter> dateFormatProvider,
       Provider<StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>>> resultObserverProvider,
       Provider<ItemSource> scheduleProvider, Provider<ApiClient> apiProvider,
-      Provider<SchedulePager> pagerProvider, Provider<CoroutineScope> dispatcherProvider) {
-    return new ScheduleViewModelFactory(databaseProvider, observerProvider, listObserverProvider, detailObserverProvider, sessionProvider, lifecycleProvider, stateProvider, navigatorProvider, repositoryProvider, filterProvider, resourcesProvider, settingsProvider, dateFormatProvider, resultObserverProvider, scheduleProvider, apiProvider, pagerProvider, dispatcherProvider);
+      Provider<SchedulePager> pagerProvider, Provider<CoroutineScope> scopeProvider) {
+    return new ScheduleViewModelFactory(databaseProvider, observerProvider, listObserverProvider, detailObserverProvider, sessionProvider, lifecycleProvider, stateProvider, navigatorProvider, analyticsProvider, filterProvider, resourcesProvider, settingsProvider, dateFormatProvider, resultObserverProvider, scheduleProvider, apiProvider, pagerProvider, scopeProvider);
   }
 
   /**
@@ -151,10 +151,10 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
       ClassDetailsComponent<ClassDetailsEvent> observer,
       ClassDetailsComponent<ListObserver> listObserver,
       ClassDetailsComponent<ScheduleEvent.DetailObserver> detailObserver, SessionStore session,
-      LifecycleOwner lifecycle, ScheduleState state, Navigator navigator, EventAnalytics repository,
+      LifecycleOwner lifecycle, ScheduleState state, Navigator navigator, EventAnalytics analytics,
       ScheduleFilter filter, Resources resources, Settings settings, DateFormatter dateFormat,
       StrictlyNecessaryEventSender<Pair<Date, ApiState<PaginatedScheduledClasses>>> resultObserver,
-      ItemSource schedule, ApiClient api, SchedulePager pager, CoroutineScope dispatcher) {
-    return new ScheduleViewModel(database, observer, listObserver, detailObserver, session, lifecycle, state, navigator, repository, filter, resources, settings, dateFormat, resultObserver, schedule, api, pager, dispatcher);
+      ItemSource schedule, ApiClient api, SchedulePager pager, CoroutineScope scope) {
+    return new ScheduleViewModel(database, observer, listObserver, detailObserver, session, lifecycle, state, navigator, analytics, filter, resources, settings, dateFormat, resultObserver, schedule, api, pager, scope);
   }
 }

@@ -17,14 +17,14 @@ import settings.ThemePersistence
 
 /** The class schedule's activity. */
 class SessionActivity : AppCompatActivity() {
-    lateinit var eventBus: DispatchingAndroidInjector<Any>
-    lateinit var presenter: ComponentFactory
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var componentFactory: ComponentFactory
     lateinit var viewModelSource: ClassDetailsComponent<ViewModelSource>
-    lateinit var repository: EventAnalytics
+    lateinit var eventAnalytics: EventAnalytics
     lateinit var navigator: Navigator
     lateinit var viewModel: ScheduleViewModel
-    lateinit var dialogHost: DeviceDisplay
-    lateinit var tracker: ThemePersistence
+    lateinit var deviceDisplay: DeviceDisplay
+    lateinit var themePersistence: ThemePersistence
     lateinit var eventLogger: ViewEventLogger
 
     override fun onCreate(savedInstanceState: Bundle?) {

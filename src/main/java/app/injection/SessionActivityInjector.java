@@ -20,12 +20,12 @@ import dagger.android.DispatchingAndroidInjector;
  * matter. A field keeps its default until its setter runs, and null is not rejected.
  */
 public final class SessionActivityInjector {
-  public static void setEventBus(SessionActivity instance, DispatchingAndroidInjector<Object> eventBus) {
-    instance.eventBus = eventBus;
+  public static void setAndroidInjector(SessionActivity instance, DispatchingAndroidInjector<Object> androidInjector) {
+    instance.androidInjector = androidInjector;
   }
 
-  public static void setPresenter(SessionActivity instance, ComponentFactory presenter) {
-    instance.presenter = presenter;
+  public static void setComponentFactory(SessionActivity instance, ComponentFactory componentFactory) {
+    instance.componentFactory = componentFactory;
   }
 
   public static void setViewModelSource(SessionActivity instance,
@@ -33,8 +33,8 @@ public final class SessionActivityInjector {
     instance.viewModelSource = viewModelSource;
   }
 
-  public static void setRepository(SessionActivity instance, EventAnalytics repository) {
-    instance.repository = repository;
+  public static void setEventAnalytics(SessionActivity instance, EventAnalytics eventAnalytics) {
+    instance.eventAnalytics = eventAnalytics;
   }
 
   public static void setNavigator(SessionActivity instance, Navigator navigator) {
@@ -45,15 +45,12 @@ public final class SessionActivityInjector {
     instance.viewModel = viewModel;
   }
 
-  public static void setDialogHost(SessionActivity instance, DeviceDisplay dialogHost) {
-    instance.dialogHost = dialogHost;
+  public static void setDeviceDisplay(SessionActivity instance, DeviceDisplay deviceDisplay) {
+    instance.deviceDisplay = deviceDisplay;
   }
 
-  /**
-   * The parameter is named tracker but typed ThemePersistence; the type decides what is passed.
-   */
-  public static void setTracker(SessionActivity instance, ThemePersistence tracker) {
-    instance.tracker = tracker;
+  public static void setThemePersistence(SessionActivity instance, ThemePersistence themePersistence) {
+    instance.themePersistence = themePersistence;
   }
 
   public static void setEventLogger(SessionActivity instance, ViewEventLogger eventLogger) {

@@ -6,7 +6,7 @@ import com.caldano.gritty.ui.navigation.Navigator
 
 /** The base of the tab activities: their presenter, their state and the navigator. */
 abstract class BaseActivity : AppCompatActivity() {
-    lateinit var viewModel: ActivityPresenter
-    lateinit var navigator: ActivityState
-    lateinit var presenter: Navigator
+    lateinit var presenter: ActivityPresenter
+    lateinit var state: ActivityState
+    lateinit var navigator: Navigator
 }

@@ -14,7 +14,7 @@ import logging.Logger
 
 /** Out of range: shows the studio's text and dials the number in it. */
 class CallStudioDialog : DialogFragment() {
-    lateinit var navigator: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var loadingEvents: StrictlyNecessaryEventSender<LoadingState>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logger.enter()
@@ -22,11 +22,11 @@ class CallStudioDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setMessage(text)
             .setPositiveButton(R.string.call) { _, _ ->
-                navigator.send(LoadingState.HIDE)
+                loadingEvents.send(LoadingState.HIDE)
                 val number = PHONE.find(text)?.value.orEmpty()
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number")))
             }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> navigator.send(LoadingState.HIDE) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> loadingEvents.send(LoadingState.HIDE) }
             .create()
     }
 

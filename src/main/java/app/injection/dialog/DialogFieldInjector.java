@@ -15,8 +15,8 @@ public final class DialogFieldInjector {
         dialog.eventSink = eventSink;
     }
 
-    public static void injectNavigator(SuccessDialogFactory dialog, StrictlyNecessaryEventSender<LoadingState> navigator) {
-        dialog.navigator = navigator;
+    public static void injectLoadingEvents(SuccessDialogFactory dialog, StrictlyNecessaryEventSender<LoadingState> loadingEvents) {
+        dialog.loadingEvents = loadingEvents;
     }
 
     public static void injectPresenter(SuccessDialogFactory dialog, DialogPresenter presenter) {

@@ -14,9 +14,9 @@ import logging.Logger
 
 /** Tells the member the check-in succeeded; closing it (OK, back or outside) reloads the home feed. */
 class GeoCheckInSuccessDialog : DialogFragment() {
-    lateinit var viewModel: ComponentFactory
+    lateinit var componentFactory: ComponentFactory
     lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
-    lateinit var navigator: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var loadingEvents: StrictlyNecessaryEventSender<LoadingState>
     lateinit var presenter: ListPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

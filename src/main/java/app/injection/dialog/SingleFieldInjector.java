@@ -4,10 +4,10 @@ import app.checkin.LoadingState;
 import app.checkin.StrictlyNecessaryEventSender;
 
 /**
- * Sets only the navigator field; the last call wins.
+ * Sets only the loadingEvents field; the last call wins.
  */
 public final class SingleFieldInjector {
-    public static void injectNavigator(CallStudioDialog dialog, StrictlyNecessaryEventSender<LoadingState> navigator) {
-        dialog.navigator = navigator;
+    public static void injectLoadingEvents(CallStudioDialog dialog, StrictlyNecessaryEventSender<LoadingState> loadingEvents) {
+        dialog.loadingEvents = loadingEvents;
     }
 }

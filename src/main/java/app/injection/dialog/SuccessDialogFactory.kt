@@ -15,7 +15,7 @@ import session.DialogPresenter
 /** The member is out of range of the class: check in anyway, or cancel. */
 class SuccessDialogFactory : DialogFragment() {
     lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
-    lateinit var navigator: StrictlyNecessaryEventSender<LoadingState>
+    lateinit var loadingEvents: StrictlyNecessaryEventSender<LoadingState>
     lateinit var presenter: DialogPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -25,10 +25,10 @@ class SuccessDialogFactory : DialogFragment() {
             .setTitle(R.string.out_of_range_title)
             .setMessage(R.string.out_of_range_msg)
             .setPositiveButton(R.string.check_in_anyway) { _, _ ->
-                navigator.send(LoadingState.SHOW)
+                loadingEvents.send(LoadingState.SHOW)
                 eventSink.send(GeoCheckInEvent.CheckedIn(reservationId, null))
             }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> navigator.send(LoadingState.HIDE) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> loadingEvents.send(LoadingState.HIDE) }
             .create()
     }
 

@@ -8,8 +8,8 @@ import dagger.android.DispatchingAndroidInjector
 
 /** The base of the reservation fragments: the injector of their children, their navigation events, presenter and analytics. */
 abstract class BaseFragment : Fragment() {
-    lateinit var eventSink: DispatchingAndroidInjector<Any>
-    lateinit var navigator: StrictlyNecessaryEventSender<NavigationEvent>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var navigationEvents: StrictlyNecessaryEventSender<NavigationEvent>
     lateinit var presenter: Presenter
     lateinit var analytics: FragmentAnalytics
 }

@@ -12,12 +12,12 @@ import core.Presenter;
  * repeated call replaces the earlier value.
  */
 public final class FragmentFieldInjector {
-    public static void injectEventSink(BaseFragment fragment, DispatchingAndroidInjector<Object> eventSink) {
-        fragment.eventSink = eventSink;
+    public static void injectAndroidInjector(BaseFragment fragment, DispatchingAndroidInjector<Object> androidInjector) {
+        fragment.androidInjector = androidInjector;
     }
 
-    public static void injectNavigator(BaseFragment fragment, StrictlyNecessaryEventSender<NavigationEvent> navigator) {
-        fragment.navigator = navigator;
+    public static void injectNavigationEvents(BaseFragment fragment, StrictlyNecessaryEventSender<NavigationEvent> navigationEvents) {
+        fragment.navigationEvents = navigationEvents;
     }
 
     public static void injectPresenter(BaseFragment fragment, Presenter presenter) {

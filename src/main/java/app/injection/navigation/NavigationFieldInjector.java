@@ -10,15 +10,15 @@ import tracking.Theme;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Direct field writes into NavigationScreen; injectViewModel stores its Theme argument in
+ * Direct field writes into NavigationScreen; injectTheme stores its Theme argument in
  * screen.theme. Null is stored as is, and a repeat call overwrites.
  */
 public final class NavigationFieldInjector {
-    public static void injectEventSink(NavigationScreen screen, DispatchingAndroidInjector<Object> eventSink) {
-        screen.eventSink = eventSink;
+    public static void injectAndroidInjector(NavigationScreen screen, DispatchingAndroidInjector<Object> androidInjector) {
+        screen.androidInjector = androidInjector;
     }
 
-    public static void injectViewModel(NavigationScreen screen, Theme theme) {
+    public static void injectTheme(NavigationScreen screen, Theme theme) {
         screen.theme = theme;
     }
 
@@ -26,8 +26,8 @@ public final class NavigationFieldInjector {
         screen.navigator = navigator;
     }
 
-    public static void injectPresenter(NavigationScreen screen, DeviceDisplay presenter) {
-        screen.presenter = presenter;
+    public static void injectDeviceDisplay(NavigationScreen screen, DeviceDisplay deviceDisplay) {
+        screen.deviceDisplay = deviceDisplay;
     }
 
     public static void injectRepository(NavigationScreen screen, NavigationRepository repository) {

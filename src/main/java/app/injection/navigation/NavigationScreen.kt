@@ -14,10 +14,10 @@ import tracking.Theme
 
 /** The app's menu of screens. */
 class NavigationScreen : Fragment() {
-    lateinit var eventSink: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
     lateinit var theme: Theme
     lateinit var navigator: Navigator
-    lateinit var presenter: DeviceDisplay
+    lateinit var deviceDisplay: DeviceDisplay
     lateinit var repository: NavigationRepository
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -16,24 +16,24 @@ import session.Session;
  * overwrites. cartState and paymentState take LazyValue wrappers, not the values they wrap.
  */
 public final class CheckoutFieldInjector {
-    public static void injectViewModel(CheckoutScreen screen, Session viewModel) {
-        screen.viewModel = viewModel;
+    public static void injectSession(CheckoutScreen screen, Session session) {
+        screen.session = session;
     }
 
-    public static void injectEventSink(CheckoutScreen screen, DispatchingAndroidInjector<Object> eventSink) {
-        screen.eventSink = eventSink;
+    public static void injectAndroidInjector(CheckoutScreen screen, DispatchingAndroidInjector<Object> androidInjector) {
+        screen.androidInjector = androidInjector;
     }
 
-    public static void injectNavigator(CheckoutScreen screen, ComponentFactory navigator) {
-        screen.navigator = navigator;
+    public static void injectComponentFactory(CheckoutScreen screen, ComponentFactory componentFactory) {
+        screen.componentFactory = componentFactory;
     }
 
     public static void injectCartState(CheckoutScreen screen, LazyValue<CartState> cartState) {
         screen.cartState = cartState;
     }
 
-    public static void injectPresenter(CheckoutScreen screen, DeviceDisplay presenter) {
-        screen.presenter = presenter;
+    public static void injectDeviceDisplay(CheckoutScreen screen, DeviceDisplay deviceDisplay) {
+        screen.deviceDisplay = deviceDisplay;
     }
 
     public static void injectState(CheckoutScreen screen, PricingScreen state) {

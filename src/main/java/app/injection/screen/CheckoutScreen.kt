@@ -34,11 +34,11 @@ import session.Session
  */
 class CheckoutScreen : BaseFragment(), TitledScreen {
     lateinit var addonProductRepository: AddonProductRepository
-    lateinit var viewModel: Session
-    lateinit var eventSink: DispatchingAndroidInjector<Any>
-    lateinit var navigator: ComponentFactory
+    lateinit var session: Session
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var componentFactory: ComponentFactory
     lateinit var cartState: LazyValue<CartState>
-    lateinit var presenter: DeviceDisplay
+    lateinit var deviceDisplay: DeviceDisplay
     lateinit var state: PricingScreen
     lateinit var paymentState: LazyValue<ExpandState>
 

@@ -16,9 +16,9 @@ import tracking.Tracker
 /** The studio's overview screen, run by its [state] machine. */
 class Screen : Fragment() {
     lateinit var eventSink: StrictlyNecessaryEventSender<ActivityEvent>
-    lateinit var viewModel: Tracker
-    lateinit var repository: MixpanelApiWrapper
-    lateinit var navigator: StrictlyNecessaryEventSender<NavigationEvent>
+    lateinit var tracker: Tracker
+    lateinit var mixpanelApiWrapper: MixpanelApiWrapper
+    lateinit var navigationEvents: StrictlyNecessaryEventSender<NavigationEvent>
     lateinit var presenter: Presenter
     lateinit var state: HomeScreen
 

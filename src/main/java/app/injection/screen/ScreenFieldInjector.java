@@ -19,16 +19,16 @@ public final class ScreenFieldInjector {
         screen.eventSink = eventSink;
     }
 
-    public static void injectViewModel(Screen screen, Tracker viewModel) {
-        screen.viewModel = viewModel;
+    public static void injectTracker(Screen screen, Tracker tracker) {
+        screen.tracker = tracker;
     }
 
-    public static void injectRepository(Screen screen, MixpanelApiWrapper repository) {
-        screen.repository = repository;
+    public static void injectMixpanelApiWrapper(Screen screen, MixpanelApiWrapper mixpanelApiWrapper) {
+        screen.mixpanelApiWrapper = mixpanelApiWrapper;
     }
 
-    public static void injectNavigator(Screen screen, StrictlyNecessaryEventSender<NavigationEvent> navigator) {
-        screen.navigator = navigator;
+    public static void injectNavigationEvents(Screen screen, StrictlyNecessaryEventSender<NavigationEvent> navigationEvents) {
+        screen.navigationEvents = navigationEvents;
     }
 
     public static void injectPresenter(Screen screen, Presenter presenter) {

@@ -40,13 +40,13 @@ fun AppGraph.addOnsHolders(): Map<Int, (View) -> BaseViewHolder<*>> = mapOf(
 )
 
 /**
- * The reservation screen gets its fields (through its first-commit injector, and the lists'
+ * The reservation screen gets its fields (through its injector, and the lists'
  * parts); the add-ons screens get their state machines, made for them on their lifecycle.
  */
 fun AppGraph.addOnsInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapOf(
     injector<ReservationDetailsActivity> { activity ->
-        ReservationDetailsInjector.setStatusObserver(activity, classDetailsEvents)
-        ReservationDetailsInjector.setReservationRepository(activity, accountRepository)
+        ReservationDetailsInjector.setClassDetailsEvents(activity, classDetailsEvents)
+        ReservationDetailsInjector.setAccountRepository(activity, accountRepository)
         ReservationDetailsInjector.setTracker(activity, tracker)
         ReservationDetailsInjector.setNavigator(activity, navigator)
         activity.componentFactory = componentFactory
@@ -57,8 +57,8 @@ fun AppGraph.addOnsInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapO
         fragment.componentFactory = componentFactory
         fragment.viewEventLogger = viewEventLogger(fragment, "PurchasedAddons")
         fragment.stateMachine = PurchasedAddonsStateMachine(
-            fragment, fragment.lifecycleScope, accountRepository, resources, fragment.activityInstanceId,
-            fragment.classId, navigator,
+            fragment, fragment.lifecycleScope, accountRepository, resources, fragment.reservationId,
+            fragment.locationId, navigator,
         )
     },
     injector<AddonsBuyPageFragment> { fragment ->
@@ -71,11 +71,11 @@ fun AppGraph.addOnsInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapO
     injector<ProductSelectionFragment> { fragment -> fragment.componentFactory = componentFactory },
     injector<CheckoutScreen> { screen ->
         screen.addonProductRepository = addonProductRepository
-        CheckoutFieldInjector.injectViewModel(screen, wiring.session)
-        CheckoutFieldInjector.injectEventSink(screen, androidInjector)
-        CheckoutFieldInjector.injectNavigator(screen, componentFactory)
+        CheckoutFieldInjector.injectSession(screen, wiring.session)
+        CheckoutFieldInjector.injectAndroidInjector(screen, androidInjector)
+        CheckoutFieldInjector.injectComponentFactory(screen, componentFactory)
         CheckoutFieldInjector.injectCartState(screen, LazyValue { CartState() })
-        CheckoutFieldInjector.injectPresenter(screen, wiring.deviceDisplay)
+        CheckoutFieldInjector.injectDeviceDisplay(screen, wiring.deviceDisplay)
         CheckoutFieldInjector.injectState(screen, pricingScreenFactory(screen).get())
         CheckoutFieldInjector.injectPaymentState(screen, LazyValue { ExpandState.COLLAPSED })
     },

@@ -47,8 +47,8 @@ import widget.WidgetManager
 /**
  * The composition root, made once by [GrittyApplication]: the app's single instances, one event
  * channel per event type (shared by its senders and receivers), the list holders, and the
- * injectors that fill each activity, fragment and dialog as it is created — through the first
- * commit's factories and member injectors, as a generated component would.
+ * injectors that fill each activity, fragment and dialog as it is created — through their
+ * factories and member injectors, as a generated component would.
  */
 class AppGraph(val application: GrittyApplication) {
     val resources: Resources = application.resources

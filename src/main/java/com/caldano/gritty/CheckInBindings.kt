@@ -18,19 +18,19 @@ import session.DialogPresenter
 /** The geo check-in dialogs get the check-in channels, each through its injector. */
 fun AppGraph.checkInInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapOf(
     injector<RequestLocationDialog> { dialog ->
-        RequestLocationDialogInjectors.setNavigationEvents(dialog, geoCheckInEvents)
-        RequestLocationDialogInjectors.setRepository(dialog, mixpanelApiWrapper)
+        RequestLocationDialogInjectors.setGeoCheckInEvents(dialog, geoCheckInEvents)
+        RequestLocationDialogInjectors.setMixpanelApiWrapper(dialog, mixpanelApiWrapper)
     },
-    injector<CallStudioDialog> { dialog -> SingleFieldInjector.injectNavigator(dialog, loadingEvents) },
+    injector<CallStudioDialog> { dialog -> SingleFieldInjector.injectLoadingEvents(dialog, loadingEvents) },
     injector<GeoCheckInSuccessDialog> { dialog ->
-        ListFieldInjector.injectViewModel(dialog, componentFactory)
+        ListFieldInjector.injectComponentFactory(dialog, componentFactory)
         ListFieldInjector.injectEventSink(dialog, geoCheckInEvents)
-        ListFieldInjector.injectNavigator(dialog, loadingEvents)
+        ListFieldInjector.injectLoadingEvents(dialog, loadingEvents)
         ListFieldInjector.injectPresenter(dialog, ListPresenter())
     },
     injector<SuccessDialogFactory> { dialog ->
         DialogFieldInjector.injectEventSink(dialog, geoCheckInEvents)
-        DialogFieldInjector.injectNavigator(dialog, loadingEvents)
+        DialogFieldInjector.injectLoadingEvents(dialog, loadingEvents)
         DialogFieldInjector.injectPresenter(dialog, DialogPresenter())
     },
 )

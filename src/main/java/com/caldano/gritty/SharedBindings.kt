@@ -19,6 +19,6 @@ fun AppGraph.sharedHolders(): Map<Int, (View) -> BaseViewHolder<*>> = mapOf(
     R.layout.item_subtitle to ::SubtitleViewHolder,
 )
 
-/** The view event logger of the screen [owner], named [name], through its first-commit factory. */
+/** The view event logger of the screen [owner], named [name], through its factory. */
 fun AppGraph.viewEventLogger(owner: LifecycleOwner, name: String): ViewEventLogger =
     ViewEventLoggerFactory.create(ViewEventModule(), { ViewEventSource(name) }, { eventAnalytics }, { owner }).get()

@@ -172,7 +172,7 @@ class Wiring(application: Application) {
 }
 
 /**
- * The injectors of the wired activities, fragments and the widget: each runs the first commit's
+ * The injectors of the wired activities, fragments and the widget: each runs the
  * member injector of its target (and of the target's base class) when the target is created.
  */
 fun AppGraph.wiringInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapOf(
@@ -184,96 +184,96 @@ fun AppGraph.wiringInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapO
     ModelBinding::class.java to ModelBindingInjector.Factory { ModelBindingInjector { f -> injectBase(f) } },
     ReservationView::class.java to ReservationInjector.Factory { ReservationInjector { f -> injectBase(f) } },
     injector<ReserveActivity> { activity ->
-        ReserveActivityInjector.setEventBus(activity, androidInjector)
-        ReserveActivityInjector.setPresenter(activity, componentFactory)
-        ReserveActivityInjector.setJobObserver(activity, wiring.scheduleComponents)
-        ReserveActivityInjector.setErrorObserver(activity, wiring.bookingComponents)
-        ReserveActivityInjector.setPreferences(activity, mixpanelApiWrapper)
+        ReserveActivityInjector.setAndroidInjector(activity, androidInjector)
+        ReserveActivityInjector.setComponentFactory(activity, componentFactory)
+        ReserveActivityInjector.setScheduleComponents(activity, wiring.scheduleComponents)
+        ReserveActivityInjector.setBookingComponents(activity, wiring.bookingComponents)
+        ReserveActivityInjector.setMixpanelApiWrapper(activity, mixpanelApiWrapper)
         ReserveActivityInjector.setNavigator(activity, navigator)
         ReserveActivityInjector.setViewModel(activity, ReserveActivityViewModel())
-        ReserveActivityInjector.setBookingSource(activity, userSettings)
+        ReserveActivityInjector.setUserSettings(activity, userSettings)
         ReserveActivityInjector.setEventLogger(activity, viewEventLogger(activity, "reserve"))
     },
     injector<ReserveFragment> { fragment ->
         ReserveFragmentInjector.setDialogSource(fragment, DialogSource())
-        ReserveFragmentInjector.setPresenter(fragment, componentFactory)
-        ReserveFragmentInjector.setRepository(fragment, eventAnalytics)
+        ReserveFragmentInjector.setComponentFactory(fragment, componentFactory)
+        ReserveFragmentInjector.setEventAnalytics(fragment, eventAnalytics)
         ReserveFragmentInjector.setFormatter(fragment, Formatter())
         ReserveFragmentInjector.setNavigator(fragment, navigator)
         ReserveFragmentInjector.setViewModel(fragment, reserveViewModelFactory(fragment).get())
-        ReserveFragmentInjector.setDialogHost(fragment, wiring.deviceDisplay)
-        ReserveFragmentInjector.setAdapter(fragment, ReserveStateFactory.create().get())
+        ReserveFragmentInjector.setDeviceDisplay(fragment, wiring.deviceDisplay)
+        ReserveFragmentInjector.setReserveState(fragment, ReserveStateFactory.create().get())
         ReserveFragmentInjector.setClock(fragment, Clock())
     },
     injector<SessionActivity> { activity ->
-        SessionActivityInjector.setEventBus(activity, androidInjector)
-        SessionActivityInjector.setPresenter(activity, componentFactory)
+        SessionActivityInjector.setAndroidInjector(activity, androidInjector)
+        SessionActivityInjector.setComponentFactory(activity, componentFactory)
         SessionActivityInjector.setViewModelSource(activity, wiring.viewModelSources)
-        SessionActivityInjector.setRepository(activity, eventAnalytics)
+        SessionActivityInjector.setEventAnalytics(activity, eventAnalytics)
         SessionActivityInjector.setNavigator(activity, navigator)
         SessionActivityInjector.setViewModel(activity, scheduleViewModelFactory(activity).get())
-        SessionActivityInjector.setDialogHost(activity, wiring.deviceDisplay)
-        SessionActivityInjector.setTracker(activity, themePersistence)
+        SessionActivityInjector.setDeviceDisplay(activity, wiring.deviceDisplay)
+        SessionActivityInjector.setThemePersistence(activity, themePersistence)
         SessionActivityInjector.setEventLogger(activity, viewEventLogger(activity, "session"))
     },
     injector<NavigationScreen> { screen ->
-        NavigationFieldInjector.injectEventSink(screen, androidInjector)
-        NavigationFieldInjector.injectViewModel(screen, Theme())
+        NavigationFieldInjector.injectAndroidInjector(screen, androidInjector)
+        NavigationFieldInjector.injectTheme(screen, Theme())
         NavigationFieldInjector.injectNavigator(screen, navigator)
-        NavigationFieldInjector.injectPresenter(screen, wiring.deviceDisplay)
+        NavigationFieldInjector.injectDeviceDisplay(screen, wiring.deviceDisplay)
         NavigationFieldInjector.injectRepository(screen, wiring.navigationRepository)
     },
     injector<Screen> { screen ->
         ScreenFieldInjector.injectEventSink(screen, activityEvents)
-        ScreenFieldInjector.injectViewModel(screen, tracker)
-        ScreenFieldInjector.injectRepository(screen, mixpanelApiWrapper)
-        ScreenFieldInjector.injectNavigator(screen, wiring.navigationEvents)
+        ScreenFieldInjector.injectTracker(screen, tracker)
+        ScreenFieldInjector.injectMixpanelApiWrapper(screen, mixpanelApiWrapper)
+        ScreenFieldInjector.injectNavigationEvents(screen, wiring.navigationEvents)
         ScreenFieldInjector.injectPresenter(screen, Presenter())
         ScreenFieldInjector.injectState(screen, homeScreenFactory(screen).get())
     },
     injector<ScheduleScreen> { screen ->
-        ScheduleInjectors.setEventSink(screen, componentFactory)
+        ScheduleInjectors.setComponentFactory(screen, componentFactory)
         ScheduleInjectors.setRepository(screen, wiring.dataRepository)
         ScheduleInjectors.setDispatcher(screen, Dispatcher())
-        ScheduleInjectors.setSessionStore(screen, wiring.sessionTimer)
-        ScheduleInjectors.setNavigator(screen, ClassListFactory.getInstance().get())
-        ScheduleInjectors.setPresenter(screen, bookingViewModelFactory().get())
+        ScheduleInjectors.setSessionTimer(screen, wiring.sessionTimer)
+        ScheduleInjectors.setClassListModel(screen, ClassListFactory.getInstance().get())
+        ScheduleInjectors.setBookingViewModel(screen, bookingViewModelFactory().get())
         ScheduleInjectors.setViewEventLogger(screen, viewEventLogger(screen, "schedule"))
     },
     injector<SettingsViewScreen> { screen ->
-        SettingsViewInjectors.setEventSink(screen, componentFactory)
+        SettingsViewInjectors.setComponentFactory(screen, componentFactory)
         SettingsViewInjectors.setRepository(screen, wiring.dataRepository)
         SettingsViewInjectors.setDispatcher(screen, Dispatcher())
-        SettingsViewInjectors.setSessionStore(screen, wiring.sessionTimer)
-        SettingsViewInjectors.setNavigator(screen, ClassListFactory.getInstance().get())
-        SettingsViewInjectors.setPresenter(screen, classListViewModelFactory().get())
-        SettingsViewInjectors.setAnalyticsSink(screen, ComponentsEvent())
+        SettingsViewInjectors.setSessionTimer(screen, wiring.sessionTimer)
+        SettingsViewInjectors.setClassListModel(screen, ClassListFactory.getInstance().get())
+        SettingsViewInjectors.setClassListViewModel(screen, classListViewModelFactory().get())
+        SettingsViewInjectors.setComponentsEvent(screen, ComponentsEvent())
         SettingsViewInjectors.setViewEventLogger(screen, viewEventLogger(screen, "class list"))
     },
     injector<SettingsScreen> { screen ->
-        SettingsInjectors.setEventSink(screen, marianaSettings)
-        SettingsInjectors.setNavigationEvents(screen, queueEvents)
+        SettingsInjectors.setMarianaSettings(screen, marianaSettings)
+        SettingsInjectors.setQueueEvents(screen, queueEvents)
     },
     injector<ProfileScreen> { screen ->
-        ProfileInjectors.setEventSink(screen, marianaSettings)
-        ProfileInjectors.setNavigationEvents(screen, queueEvents)
+        ProfileInjectors.setMarianaSettings(screen, marianaSettings)
+        ProfileInjectors.setQueueEvents(screen, queueEvents)
     },
     injector<WaitlistScreen> { screen ->
-        WaitlistInjectors.setNavigationEvents(screen, wiring.waitlistEvents)
-        WaitlistInjectors.setSessionStore(screen, wiring.sessionTimer)
+        WaitlistInjectors.setWaitlistEvents(screen, wiring.waitlistEvents)
+        WaitlistInjectors.setSessionTimer(screen, wiring.sessionTimer)
         WaitlistInjectors.setPresenter(screen, WaitlistPresenter())
     },
     injector<Host> { host ->
-        HostInjectors.setEventSink(host, androidInjector)
-        HostInjectors.setViewEventLogger(host, marianaSettings)
-        HostInjectors.setRepository(host, picassoWrapper)
-        HostInjectors.setNavigationEvents(host, queueEvents)
+        HostInjectors.setAndroidInjector(host, androidInjector)
+        HostInjectors.setMarianaSettings(host, marianaSettings)
+        HostInjectors.setPicassoWrapper(host, picassoWrapper)
+        HostInjectors.setQueueEvents(host, queueEvents)
         HostInjectors.setSessionStore(host, hostFactory(host).get())
     },
 )
 
 /**
- * The product of every factory of the wiring, each built through its first-commit factory from the
+ * The product of every factory of the wiring, each built through its factory from the
  * composition root's bindings, for the screen [owner] (its lifecycle and scope). The home's state
  * machine is built by its own factory when the home screen attaches (see [homeInjectors]).
  */
@@ -331,21 +331,21 @@ private fun scope(owner: LifecycleOwner): CoroutineScopeModule_Factory =
 
 private fun AppGraph.injectBase(activity: BaseActivity) {
     Logger.enter()
-    ActivityFieldInjector.injectViewModel(activity, ActivityPresenter())
-    ActivityFieldInjector.injectNavigator(activity, ActivityState())
-    ActivityFieldInjector.injectPresenter(activity, navigator)
+    ActivityFieldInjector.injectPresenter(activity, ActivityPresenter())
+    ActivityFieldInjector.injectState(activity, ActivityState())
+    ActivityFieldInjector.injectNavigator(activity, navigator)
 }
 
 private fun AppGraph.injectBase(fragment: ListFragment) {
     Logger.enter()
     FragmentInjector.setViewModel(fragment, listViewModelFactory(fragment).get())
-    FragmentInjector.setPresenter(fragment, componentFactory)
+    FragmentInjector.setComponentFactory(fragment, componentFactory)
 }
 
 private fun AppGraph.injectBase(fragment: NavigationFragment) {
     Logger.enter()
-    FragmentFieldInjector.injectEventSink(fragment, androidInjector)
-    FragmentFieldInjector.injectNavigator(fragment, wiring.navigationEvents)
+    FragmentFieldInjector.injectAndroidInjector(fragment, androidInjector)
+    FragmentFieldInjector.injectNavigationEvents(fragment, wiring.navigationEvents)
     FragmentFieldInjector.injectPresenter(fragment, Presenter())
     FragmentFieldInjector.injectAnalytics(fragment, FragmentAnalytics())
 }

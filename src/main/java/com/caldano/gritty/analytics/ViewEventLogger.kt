@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import logging.Logger
 
-/** Logs when the screen [source] is shown and hidden, following [lifecycle]. */
+/** Logs when the screen [source] is shown and hidden, following [lifecycleOwner]. */
 class ViewEventLogger(
     private val source: ViewEventSource,
     private val analytics: EventAnalytics,
-    lifecycle: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
 ) {
     init {
         Logger.created()
-        lifecycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) Logger.event { "shown ${source.name}" }
             if (event == Lifecycle.Event.ON_PAUSE) Logger.event { "hidden ${source.name}" }
         })

@@ -40,8 +40,8 @@ import tracking.Tracker
  * add-ons bought for it; the screens it opens take the place of its content until back.
  */
 class ReservationDetailsActivity : AppCompatActivity() {
-    lateinit var statusObserver: StrictlyNecessaryEventSender<ClassDetailsEvent>
-    lateinit var reservationRepository: AccountRepository
+    lateinit var classDetailsEvents: StrictlyNecessaryEventSender<ClassDetailsEvent>
+    lateinit var accountRepository: AccountRepository
     lateinit var tracker: Tracker
     lateinit var navigator: Navigator
     lateinit var componentFactory: ComponentFactory
@@ -63,8 +63,8 @@ class ReservationDetailsActivity : AppCompatActivity() {
         showFront()
         val builder = ReservationDetailsBuilder(resources)
         combine(
-            reservationRepository.getReservation(reservationId),
-            reservationRepository.getReservationOrders(reservationId),
+            accountRepository.getReservation(reservationId),
+            accountRepository.getReservationOrders(reservationId),
             addonProductRepository.fetchProducts(),
         ) { reservation, orders, products -> Triple(reservation, orders, products) }
             .onEach { (reservation, orders, products) -> show(builder, adapter, reservation, orders, products) }

@@ -17,14 +17,14 @@ import settings.UserSettings
 
 /** The activity where a class is reserved; it sends the booking events. */
 class ReserveActivity : AppCompatActivity() {
-    lateinit var eventBus: DispatchingAndroidInjector<Any>
-    lateinit var presenter: ComponentFactory
-    lateinit var jobObserver: StrictlyNecessaryEventSender<ScheduleComponent>
-    lateinit var errorObserver: StrictlyNecessaryEventSender<BookingComponent>
-    lateinit var preferences: MixpanelApiWrapper
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var componentFactory: ComponentFactory
+    lateinit var scheduleComponents: StrictlyNecessaryEventSender<ScheduleComponent>
+    lateinit var bookingComponents: StrictlyNecessaryEventSender<BookingComponent>
+    lateinit var mixpanelApiWrapper: MixpanelApiWrapper
     lateinit var navigator: Navigator
     lateinit var viewModel: ReserveActivityViewModel
-    lateinit var bookingSource: UserSettings
+    lateinit var userSettings: UserSettings
     lateinit var eventLogger: ViewEventLogger
 
     override fun onCreate(savedInstanceState: Bundle?) {

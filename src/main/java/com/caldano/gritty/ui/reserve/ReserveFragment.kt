@@ -17,13 +17,13 @@ import com.caldano.gritty.ui.navigation.Navigator
 /** The reserve screen's content; made by the reserve module from its [ReserveArguments]. */
 class ReserveFragment : Fragment() {
     lateinit var dialogSource: DialogSource
-    lateinit var presenter: ComponentFactory
-    lateinit var repository: EventAnalytics
+    lateinit var componentFactory: ComponentFactory
+    lateinit var eventAnalytics: EventAnalytics
     lateinit var formatter: Formatter
     lateinit var navigator: Navigator
     lateinit var viewModel: ReserveViewModel
-    lateinit var dialogHost: DeviceDisplay
-    lateinit var adapter: ReserveState
+    lateinit var deviceDisplay: DeviceDisplay
+    lateinit var reserveState: ReserveState
     lateinit var clock: Clock
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

@@ -16,18 +16,18 @@ import tracking.Tracker
 
 /** The view model of the reserve fragment; it receives the events about reserved classes. */
 class ReserveViewModel(
-    private val reservation: ItemSource,
+    private val itemSource: ItemSource,
     private val reserveRepository: ReserveRepository,
     private val resultMapper: ResultMapper,
     private val database: AppDatabase,
     private val resources: Resources,
     private val reserveResources: ReserveResources,
     private val navigation: ReserveNavigation,
-    private val api: ApiClient,
-    private val clock: TimeSource,
+    private val apiClient: ApiClient,
+    private val timeSource: TimeSource,
     private val navigator: Navigator,
     private val scope: CoroutineScope,
-    private val observer: ClassDetailsComponent<ClassDetailsEvent>,
+    private val classDetailsEvents: ClassDetailsComponent<ClassDetailsEvent>,
     private val analytics: EventAnalytics,
     private val tracker: Tracker,
 )

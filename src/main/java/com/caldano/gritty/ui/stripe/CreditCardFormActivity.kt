@@ -6,7 +6,7 @@ import app.injection.activity.BaseActivity
 import com.caldano.focusfunctionalfit.R
 import logging.Logger
 
-/** Where the member adds a credit card. Paying is a billing service that is not rebuilt here. */
+/** Where the member adds a credit card. Paying is a billing service outside this app. */
 class CreditCardFormActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.enter()
