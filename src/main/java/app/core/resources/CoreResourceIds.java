@@ -1,10 +1,10 @@
-package m3;
+package app.core.resources;
 
 /**
  * All ids are compile-time constants inlined into callers. Changing one here does not reach
  * classes already compiled against the old value.
  */
-public final class c_2 {
+public final class CoreResourceIds {
     public static final int accessibility_action_clickable_span = 2131296275;
     /**
      * The 32 custom action ids 0 to 31 fill 2131296276..2131296307 in name order, where 10 to 19

@@ -1,10 +1,10 @@
-package l3;
+package app.preference.resources;
 
 /**
  * All fields are compile-time constants inlined into callers. A new value here does not reach
  * classes compiled against the old one.
  */
-public final class d_2 {
+public final class PreferenceResourceIds {
     public static final int icon_frame = 2131296843;
     public static final int preferences_detail = 2131297168;
     public static final int preferences_header = 2131297169;

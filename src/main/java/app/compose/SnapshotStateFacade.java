@@ -1,4 +1,4 @@
-package i0;
+package app.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedStateObserver;
@@ -19,42 +19,43 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The facade of androidx.compose.runtime's SnapshotStateKt: every method but i forwards its
- * arguments, unchanged and in the same order, to one of its functions and returns that result.
+ * The facade of androidx.compose.runtime's SnapshotStateKt: every method but mutableStateOf$default
+ * forwards its arguments, unchanged and in the same order, to the function of its name and returns
+ * that result.
  */
-public final class e2_2 {
-    public static final <T extends R, R> State<R> a(Flow<? extends T> flow, R initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+public final class SnapshotStateFacade {
+    public static final <T extends R, R> State<R> collectAsState(Flow<? extends T> flow, R initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
     }
 
-    public static final <T> State<T> b(StateFlow<? extends T> stateFlow, CoroutineContext context, Composer composer, int changed, int defaults) {
+    public static final <T> State<T> collectAsState(StateFlow<? extends T> stateFlow, CoroutineContext context, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(stateFlow, context, composer, changed, defaults);
     }
 
-    public static final MutableVector<DerivedStateObserver> c() {
+    public static final MutableVector<DerivedStateObserver> derivedStateObservers() {
         return SnapshotStateKt.derivedStateObservers();
     }
 
-    public static final <T> State<T> d(Function0<? extends T> calculation) {
+    public static final <T> State<T> derivedStateOf(Function0<? extends T> calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static final <T> SnapshotStateList<T> e() {
+    public static final <T> SnapshotStateList<T> mutableStateListOf() {
         return SnapshotStateKt.mutableStateListOf();
     }
 
     /**
      * elements is a varargs array, so a call with no arguments passes an empty array, not null.
      */
-    public static final <T> SnapshotStateList<T> f(T... elements) {
+    public static final <T> SnapshotStateList<T> mutableStateListOf(T... elements) {
         return SnapshotStateKt.mutableStateListOf(elements);
     }
 
-    public static final <K, V> SnapshotStateMap<K, V> g() {
+    public static final <K, V> SnapshotStateMap<K, V> mutableStateMapOf() {
         return SnapshotStateKt.mutableStateMapOf();
     }
 
-    public static final <T> MutableState<T> h(T value, SnapshotMutationPolicy<T> policy) {
+    public static final <T> MutableState<T> mutableStateOf(T value, SnapshotMutationPolicy<T> policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
@@ -62,35 +63,35 @@ public final class e2_2 {
      * This non-generic form takes an extra int and Object after policy: bit 2 of the mask selects
      * the default policy, structural equality, in place of policy; the marker is unused.
      */
-    public static MutableState i(java.lang.Object value, SnapshotMutationPolicy policy, int mask, java.lang.Object marker) {
+    public static MutableState mutableStateOf$default(Object value, SnapshotMutationPolicy policy, int mask, Object marker) {
         return SnapshotStateKt.mutableStateOf(value, (mask & 2) != 0 ? SnapshotStateKt.structuralEqualityPolicy() : policy);
     }
 
-    public static final <T> SnapshotMutationPolicy<T> j() {
+    public static final <T> SnapshotMutationPolicy<T> neverEqualPolicy() {
         return SnapshotStateKt.neverEqualPolicy();
     }
 
-    public static final <T> State<T> k(T initialValue, java.lang.Object key1, java.lang.Object key2, Function2<? super ProduceStateScope<T>, ? super Continuation<? super Unit>, ? extends java.lang.Object> producer, Composer composer, int changed) {
+    public static final <T> State<T> produceState(T initialValue, Object key1, Object key2, Function2<? super ProduceStateScope<T>, ? super Continuation<? super Unit>, ? extends Object> producer, Composer composer, int changed) {
         return SnapshotStateKt.produceState(initialValue, key1, key2, producer, composer, changed);
     }
 
-    public static final <T> State<T> l(T initialValue, Function2<? super ProduceStateScope<T>, ? super Continuation<? super Unit>, ? extends java.lang.Object> producer, Composer composer, int changed) {
+    public static final <T> State<T> produceState(T initialValue, Function2<? super ProduceStateScope<T>, ? super Continuation<? super Unit>, ? extends Object> producer, Composer composer, int changed) {
         return SnapshotStateKt.produceState(initialValue, producer, composer, changed);
     }
 
-    public static final <T> SnapshotMutationPolicy<T> m() {
+    public static final <T> SnapshotMutationPolicy<T> referentialEqualityPolicy() {
         return SnapshotStateKt.referentialEqualityPolicy();
     }
 
-    public static final <T> State<T> n(T newValue, Composer composer, int changed) {
+    public static final <T> State<T> rememberUpdatedState(T newValue, Composer composer, int changed) {
         return SnapshotStateKt.rememberUpdatedState(newValue, composer, changed);
     }
 
-    public static final <T> Flow<T> o(Function0<? extends T> block) {
+    public static final <T> Flow<T> snapshotFlow(Function0<? extends T> block) {
         return SnapshotStateKt.snapshotFlow(block);
     }
 
-    public static final <T> SnapshotMutationPolicy<T> p() {
+    public static final <T> SnapshotMutationPolicy<T> structuralEqualityPolicy() {
         return SnapshotStateKt.structuralEqualityPolicy();
     }
 }

@@ -1,6 +1,6 @@
-package i3;
+package app.navigation.resources;
 
-public final class g0_2 {
+public final class NavigationResourceIds {
     /**
      * This is a compile-time constant, so callers get the value inlined. A changed value only
      * reaches callers after they are recompiled.
