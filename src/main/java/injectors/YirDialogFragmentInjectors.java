@@ -17,7 +17,7 @@ import settings.ThemePersistence;
  * setQueueEventSender fills queueEventSender, setSharedPrefsRepository fills sharedPrefsRepository
  * and setThemePersistence fills themePersistence. Each overwrites the field with no null check.
  */
-public final class CheckoutInjectors {
+public final class YirDialogFragmentInjectors {
     public static void setMarianaSettings(YirDialogFragment instance, MarianaSettings marianaSettings) {
         instance.marianaSettings = marianaSettings;
     }

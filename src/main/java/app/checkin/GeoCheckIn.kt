@@ -19,7 +19,7 @@ import com.caldano.gritty.ui.navigation.Navigator
 import com.caldano.gritty.ui.reserve.ReserveRoute
 import app.injection.dialog.CallStudioDialog
 import app.injection.dialog.GeoCheckInSuccessDialog
-import app.injection.dialog.SuccessDialogFactory
+import app.injection.dialog.OutOfRangeDialog
 import injectors.LocationSettingsDialog
 import injectors.RequestLocationDialog
 import logging.Logger
@@ -230,7 +230,7 @@ object GeoCheckIn {
         } else if (geoCheckInEvent is GeoCheckInEvent.OutOfRange) {
             Logger.verbose { "GeoCheckInEvent.OutOfRange" }
             if (childFragmentManager.findFragmentByTag("GeoCheckInSuccessDialog") == null) {
-                SuccessDialogFactory.newInstance(
+                OutOfRangeDialog.newInstance(
                     geoCheckInEvent.latitude,
                     geoCheckInEvent.longitude,
                     geoCheckInEvent.distance,

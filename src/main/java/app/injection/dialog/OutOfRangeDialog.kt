@@ -13,7 +13,7 @@ import logging.Logger
 import session.DialogPresenter
 
 /** The member is out of range of the class: check in anyway, or cancel. */
-class SuccessDialogFactory : DialogFragment() {
+class OutOfRangeDialog : DialogFragment() {
     lateinit var eventSink: StrictlyNecessaryEventSender<GeoCheckInEvent>
     lateinit var loadingEvents: StrictlyNecessaryEventSender<LoadingState>
     lateinit var presenter: DialogPresenter
@@ -36,7 +36,7 @@ class SuccessDialogFactory : DialogFragment() {
         private const val RESERVATION_ID = "reservationId"
 
         fun newInstance(latitude: Double?, longitude: Double?, distance: Long?, reservationId: String) =
-            SuccessDialogFactory().withArgs(
+            OutOfRangeDialog().withArgs(
                 "latitude" to latitude, "longitude" to longitude, "distance" to distance, RESERVATION_ID to reservationId
             )
     }

@@ -30,7 +30,7 @@ import session.Session
 
 /**
  * The checkout of the buy flow: it lists what the member's cart holds (quantity and product).
- * Paying is a billing service that is not rebuilt here.
+ * Paying goes through a billing service outside this app.
  */
 class CheckoutScreen : BaseFragment(), TitledScreen {
     lateinit var addonProductRepository: AddonProductRepository

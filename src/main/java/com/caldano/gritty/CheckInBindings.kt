@@ -7,7 +7,7 @@ import app.injection.dialog.GeoCheckInSuccessDialog
 import app.injection.dialog.ListFieldInjector
 import app.injection.dialog.ListPresenter
 import app.injection.dialog.SingleFieldInjector
-import app.injection.dialog.SuccessDialogFactory
+import app.injection.dialog.OutOfRangeDialog
 import com.google.android.gms.location.FusedLocationProviderClient
 import dagger.android.AndroidInjector
 import injectors.RequestLocationDialog
@@ -28,7 +28,7 @@ fun AppGraph.checkInInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = map
         ListFieldInjector.injectLoadingEvents(dialog, loadingEvents)
         ListFieldInjector.injectPresenter(dialog, ListPresenter())
     },
-    injector<SuccessDialogFactory> { dialog ->
+    injector<OutOfRangeDialog> { dialog ->
         DialogFieldInjector.injectEventSink(dialog, geoCheckInEvents)
         DialogFieldInjector.injectLoadingEvents(dialog, loadingEvents)
         DialogFieldInjector.injectPresenter(dialog, DialogPresenter())

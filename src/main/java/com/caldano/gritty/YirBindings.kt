@@ -1,17 +1,17 @@
 package com.caldano.gritty
 
 import dagger.android.AndroidInjector
-import injectors.CheckoutInjectors
+import injectors.YirDialogFragmentInjectors
 import injectors.YirDialogFragment
 
 /** The year-in-review dialog gets its settings, navigator, analytics and the home queue's channel. */
 fun AppGraph.yirInjectors(): Map<Class<*>, AndroidInjector.Factory<*>> = mapOf(
     injector<YirDialogFragment> { dialog ->
-        CheckoutInjectors.setMarianaSettings(dialog, marianaSettings)
-        CheckoutInjectors.setMixpanelAPIWrapper(dialog, mixpanelApiWrapper)
-        CheckoutInjectors.setNavigator(dialog, navigator)
-        CheckoutInjectors.setQueueEventSender(dialog, queueEvents)
-        CheckoutInjectors.setSharedPrefsRepository(dialog, sharedPrefsRepository)
-        CheckoutInjectors.setThemePersistence(dialog, themePersistence)
+        YirDialogFragmentInjectors.setMarianaSettings(dialog, marianaSettings)
+        YirDialogFragmentInjectors.setMixpanelAPIWrapper(dialog, mixpanelApiWrapper)
+        YirDialogFragmentInjectors.setNavigator(dialog, navigator)
+        YirDialogFragmentInjectors.setQueueEventSender(dialog, queueEvents)
+        YirDialogFragmentInjectors.setSharedPrefsRepository(dialog, sharedPrefsRepository)
+        YirDialogFragmentInjectors.setThemePersistence(dialog, themePersistence)
     },
 )
