@@ -9,13 +9,12 @@ import android.text.style.ReplacementSpan
 import com.caldano.gritty.GrittyApplication
 import kotlin.math.roundToInt
 import logging.Logger
-import app.checkin.DeviceDisplay as SpanMetrics
 
 /** Draws its text on a rounded-rect background in the app's brand colour. */
 class PillSpan(context: Context) : ReplacementSpan() {
     private val backgroundColor: Int
     private val textColor: Int
-    private val metrics: SpanMetrics
+    private val metrics: DeviceDisplay
 
     init {
         Logger.logCreation()
@@ -24,7 +23,7 @@ class PillSpan(context: Context) : ReplacementSpan() {
         // Only pure black gets white text; every other brand colour, however dark, gets black
         // text.
         textColor = if (backgroundColor == Color.BLACK) Color.WHITE else Color.BLACK
-        metrics = SpanMetrics(context)
+        metrics = DeviceDisplay(context)
     }
 
     override fun getSize(

@@ -14,7 +14,7 @@ import components.ItemStyle
 import components.SubtitleItem
 import extensions.orderQuantity
 import logging.Logger
-import adapter.Identifiable as RecyclerItem
+import adapter.Identifiable
 import separators.DividerItem
 import separators.SpacerItem
 
@@ -35,12 +35,12 @@ class ReservationDetailsBuilder(
      * the view-order-details subtitle with its bottom margin) for the given [orders]. Returns
      * `emptyList()` when [orders] is `null`.
      */
-    fun buildAddOnsItems(orders: List<Order>?): List<RecyclerItem> {
+    fun buildAddOnsItems(orders: List<Order>?): List<Identifiable> {
         Logger.logCall()
         // A null list gives no section at all, but an empty list still gives the spacer, divider
         // and add-ons row, labelled to buy an add-on.
         return orders?.let {
-            mutableListOf<RecyclerItem>(
+            mutableListOf<Identifiable>(
                 SpacerItem(
                     key = "Add Ons Spacer Id",
                     padding = 16,
@@ -97,7 +97,7 @@ class ReservationDetailsBuilder(
         return if (isForSelf) {
             if (reservation.isWaitlistReservation) {
                 // A missing position falls back to the wait-list message without a number.
-                reservation.waitlistPosition?.toInt()?.let { waitlistPlace ->
+                reservation.waitlistPosition?.let { waitlistPlace ->
                     resources.getString(R.string.wait_list_position_msg, waitlistPlace)
                 } ?: resources.getString(R.string.wait_list_msg)
             } else {
@@ -107,7 +107,7 @@ class ReservationDetailsBuilder(
             }
         } else {
             if (reservation.isWaitlistReservation) {
-                reservation.waitlistPosition?.toInt()?.let { waitlistPlace ->
+                reservation.waitlistPosition?.let { waitlistPlace ->
                     resources.getString(R.string.guest_wait_list_position_msg, waitlistPlace)
                 } ?: resources.getString(R.string.guest_wait_list_msg)
             } else {
@@ -124,7 +124,7 @@ class ReservationDetailsBuilder(
     fun buildSuggestedAddOns(
         reservation: Reservation,
         suggestedAddOns: List<ProductSection>?,
-    ): List<RecyclerItem> {
+    ): List<Identifiable> {
         Logger.logCall()
         // Without a location id nothing is shown, even when suggested products exist.
         val locationId = reservation.scheduledClass.location?.id ?: return emptyList()
@@ -167,7 +167,7 @@ class ReservationDetailsBuilder(
             if (mappedAddOns.isNotEmpty()) {
                 // The top spacer is added only together with a non-empty section; null or empty
                 // input yields nothing.
-                listOf<RecyclerItem>(
+                listOf<Identifiable>(
                     SpacerItem(
                         key = "Suggested Add-Ons top spacer",
                         padding = 6,

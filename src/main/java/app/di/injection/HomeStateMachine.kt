@@ -22,7 +22,7 @@ import common.AlertEvent
 import common.CsatHelper
 import app.checkin.ClassDetailsComponent as EventReceiver
 import app.checkin.GeoCheckInEvent
-import app.checkin.LoadingState as LoadingEvent
+import app.checkin.LoadingState
 import common.MaintenanceBannerClosedEvent
 import common.MaintenanceBannerHelper
 import common.QueueEvent
@@ -78,7 +78,7 @@ class HomeStateMachine constructor(
     private val coroutineScope: CoroutineScope,
     private val marianaSettings: MarianaSettings,
     geoCheckInEventReceiver: EventReceiver<GeoCheckInEvent>,
-    loadingEventReceiver: EventReceiver<LoadingEvent>,
+    loadingEventReceiver: EventReceiver<LoadingState>,
     private val preferenceHelper: PreferenceHelper,
     queueEventReceiver: EventReceiver<QueueEvent>,
     private val mixpanelAPIWrapper: MixpanelApiWrapper,
@@ -208,11 +208,11 @@ class HomeStateMachine constructor(
         loadingEventReceiver.flow().onEach {
             Logger.verbose { "loadingEventReceiver emit $it" }
             when (it) {
-                LoadingEvent.SHOW -> {
+                LoadingState.SHOW -> {
                     Logger.verbose { "loading show on each emit" }
                     stateCallback.onStateChanged(PresentationState.Loading)
                 }
-                LoadingEvent.HIDE -> {
+                LoadingState.HIDE -> {
                     Logger.verbose { "loading hide on each emit" }
                     stateCallback.onStateChanged(PresentationState.HideLoading)
                 }

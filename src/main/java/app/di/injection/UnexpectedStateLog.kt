@@ -1,12 +1,10 @@
 package app.di.injection
 
-import app.di.injection.PresentationState as HomeState
-
 class UnexpectedStateLog(
-    private val state: HomeState,
+    private val state: PresentationState,
 ) : () -> String {
     /**
-     * Prints any HomeState through its toString; it is used for states not otherwise handled.
+     * Prints any PresentationState through its toString; it is used for states not otherwise handled.
      */
     override fun invoke(): String = "unexpected state=$state"
 }

@@ -3,7 +3,6 @@ package app.di.injection
 import com.caldano.gritty.api.models.ApiState
 import com.caldano.gritty.repository.models.Reservation
 import logging.Logger
-import app.di.injection.PresentationState as HomeState
 
 class UpcomingReservationsSubmitJob(
     private val stateMachine: HomeStateMachine,
@@ -17,13 +16,11 @@ class UpcomingReservationsSubmitJob(
             !(reservationsState as ApiState.Success).model.isEmpty()
         ) {
             Logger.v { "HomeStateMachine : CSAT dialog is enabled" }
-            // Repeats the cast that the condition above already passed, so it cannot fail here.
-            val reservations = (reservationsState as ApiState.Success).model
-            stateMachine.runShouldShowCsatDialog(reservations)
+            stateMachine.runShouldShowCsatDialog(reservationsState.model)
         } else if (stateMachine.isCsatPending) {
             // Reached when CSAT is off or there are no reservations; it returns a pending CSAT to
             // Idle.
-            stateMachine.stateCallback.onStateChanged(HomeState.Idle)
+            stateMachine.stateCallback.onStateChanged(PresentationState.Idle)
         }
     }
 }
